@@ -1,0 +1,10 @@
+package projects.sip.util;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base for fragments that can be put back to their initial state through reset().
+ */
+public abstract class CustomFragment extends Fragment {
+    public abstract void reset();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
+public final class ObjectComponentFactory implements ComponentFactory {
+    public final Object value;
+
+    public ObjectComponentFactory(Object obj) {
+        this.value = obj;
+    }
+
+    @Override // com.google.firebase.components.ComponentFactory
+    public final Object create(ComponentContainer componentContainer) {
+        Object obj = this.value;
+        // Hands the stored value and the container to Component.c, then returns that same value
+        // unchanged.
+        Component.c(obj, componentContainer);
+        return obj;
+    }
+}
