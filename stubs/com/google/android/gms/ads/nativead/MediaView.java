@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads' MediaView (not served by any registry): the empty frame where a
+// native ad's image or video would go.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
