@@ -21,7 +21,8 @@ public final class AdSize {
     }
 
     /** A banner as wide as asked, with the height of the largest standard banner that fits. */
-    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context,
+            int width) {
         int height;
         if (width >= 728) {
             height = 90;
