@@ -429,6 +429,8 @@ public class EPFFragment extends CustomFragment {
         detailButton.setVisibility(View.INVISIBLE);
         maturityValue=0;
         totalInterest=0;
+        epsBalance = 0;
+        epfBalance = 0;
 
     }
 

@@ -330,7 +330,7 @@ public class FDFragment extends CustomFragment {
             // interest. For example, 73 days gives 73 / 365 = 0.2 years.
             if (!dayInput.getText().toString().isEmpty()) {
                 days = Integer.parseInt(dayInput.getText().toString());
-                noDays = (Global.stringToDouble(String.valueOf(Global.stringToDouble(dayInput.getText().toString(), getContext()) / 365), getContext()));
+                noDays = days / 365.0;
             }
 
             if (!monthInput.getText().toString().isEmpty()) {

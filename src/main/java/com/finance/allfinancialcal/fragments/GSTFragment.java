@@ -143,6 +143,7 @@ public class GSTFragment extends CustomFragment {
                     gstRate = 28;
                     rateLayout.setVisibility(View.GONE);
                 } else if (position == 4) {
+                    gstRate = Global.stringToDouble(rateInput.getText().toString(), getContext());
                     rateLayout.setVisibility(View.VISIBLE);
                 }
             }

@@ -252,6 +252,7 @@ public class NPSFragment extends CustomFragment {
         etAnnuityPurchase.setError(null);
         spinnerTillAge.setSelection(0);
         tillAge = 60;
+        balance = 0;
         corpusView.setText("");
         totalContributionView.setText("");
         monthlyPensionView.setText("");
