@@ -310,8 +310,8 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
    @Override
    public void onPause() {
       super.onPause();
-      // Stores one past the first visible row. loadView passes this value to setSelectionFromTop.
-      listScrollPosition =  profileListView.getFirstVisiblePosition() + 1;
+      // Stores the first visible row. loadView passes this value to setSelectionFromTop.
+      listScrollPosition =  profileListView.getFirstVisiblePosition();
 
    }
 
