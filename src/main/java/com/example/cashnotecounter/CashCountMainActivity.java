@@ -265,7 +265,7 @@ public class CashCountMainActivity extends AppCompatActivity {
         copyAndShareData();
         try {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
-            sendIntent.setType("plain/text");
+            sendIntent.setType("text/plain");
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
             sendIntent.putExtra(Intent.EXTRA_TEXT, share_text.toString());
             startActivity(Intent.createChooser(sendIntent, "choose one"));
@@ -808,11 +808,10 @@ public class CashCountMainActivity extends AppCompatActivity {
                         setRes_total();
                         setAny = (countAny.longValue() == 0) ? new BigDecimal(0) : new BigDecimal(1);
                     } else {
-                        // Clearing the rate zeroes count and amount but keeps anyRate, and ed11's
-                        // text is left as it is.
+                        // Clearing the rate zeroes the amount but keeps the count in ed11, so a
+                        // new rate multiplies it again.
                         setAny = new BigDecimal(0);
                         binding.txt11.setText("0");
-                        countAny = new BigDecimal(0);
                         totalAny = new BigDecimal(0);
                         setRes_total();
                     }
