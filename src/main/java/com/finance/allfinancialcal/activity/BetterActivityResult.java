@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCaller;
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.activity.result.contracts.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * The SIP screens' launcher, under the name this package uses.

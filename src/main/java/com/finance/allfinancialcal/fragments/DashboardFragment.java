@@ -31,6 +31,8 @@ import com.example.cashnotecounter.CashCountMainActivity;
 import com.example.currencyconverter.CurrencyMainActivity;
 import com.finance.allfinancialcal.activity.CalculatorActivity;
 import com.finance.allfinancialcal.activity.MainActivity;
+import com.finance.allfinancialcal.activity.MyProfileActivity;
+import com.finance.allfinancialcal.activity.PrePaymentActivity;
 import com.finance.allfinancialcal.activity.RecentActivity;
 import com.finance.allfinancialcal.googlead.GoogleNativeAdManager;
 import com.finance.allfinancialcal.googlead.GoogleNativeAdView;
@@ -278,6 +280,22 @@ public class DashboardFragment extends CustomFragment {
             openTimeDeposit(v1);
         });
 
+        v.findViewById(R.id.layout_my_profile).setOnClickListener(v1 -> {
+            openMyProfile(v1);
+        });
+
+        v.findViewById(R.id.layout_prepayment).setOnClickListener(v1 -> {
+            openPrePayment(v1);
+        });
+
+        v.findViewById(R.id.layout_moratorium).setOnClickListener(v1 -> {
+            openMoratorium(v1);
+        });
+
+        v.findViewById(R.id.layout_loan_eligible).setOnClickListener(v1 -> {
+            openLoanEligible(v1);
+        });
+
         recyclerView = v.findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -441,6 +459,24 @@ public class DashboardFragment extends CustomFragment {
                 });
     }
 
+    private void openMyProfile(View v1) {
+        startActivity(new Intent(getContext(), MyProfileActivity.class));
+    }
+
+    private void openPrePayment(View v1) {
+        startActivity(new Intent(getContext(), PrePaymentActivity.class));
+    }
+
+    private void openMoratorium(View v1) {
+        currentFragment = new MoratoriumCalFragment();
+        selectFragment(currentFragment, getString(R.string.moratorium_calculator));
+    }
+
+    private void openLoanEligible(View v1) {
+        currentFragment = new LoanEligibleFragment();
+        selectFragment(currentFragment, getString(R.string.loan_eligibility));
+    }
+
     private void openTimeDeposit(View v1) {
         currentFragment = new TimeDepositFragment();
         selectFragment(currentFragment, getString(R.string.time_deposit));
@@ -577,7 +613,11 @@ public class DashboardFragment extends CustomFragment {
     }
 
     private void openAmountToWords(View v1) {
-        startActivity(new Intent(getContext(), AmountToWordsActivity.class));
+        Intent intent = new Intent(getContext(), AmountToWordsActivity.class);
+        // AmountToWordsActivity reads the link under "menulink".
+        intent.putExtra("menulink", getContext().getString(projects.sip.R.string.menu_share_link));
+        intent.putExtra("configId", "com.example.financial.calculator");
+        startActivity(intent);
     }
 
     private void openGst(View v1) {
