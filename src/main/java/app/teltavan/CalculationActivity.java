@@ -1,6 +1,7 @@
 package app.teltavan;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -467,6 +468,10 @@ public class CalculationActivity extends AppCompatActivity implements View.OnCli
 
             case R.id.back:
                 onBackPressed();
+                break;
+
+            case R.id.settings:
+                startActivity(new Intent(this, InfoActivity.class));
                 break;
 
         }

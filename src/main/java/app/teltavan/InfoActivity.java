@@ -70,7 +70,7 @@ public class InfoActivity extends AppCompatActivity implements AdapterView.OnIte
         // The window flag is set before setContentView.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        setContentView(R.layout.activity_info);
+        setContentView(R.layout.activity_info_percentage);
         adView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -87,7 +87,7 @@ public class InfoActivity extends AppCompatActivity implements AdapterView.OnIte
         // The application context is used so the preference object does not hold this activity.
         preference = new Preference(getApplicationContext());
 
-        generalOptions = getResources().getStringArray(R.array.general_array);
+        generalOptions = getResources().getStringArray(R.array.percentage_general_array);
         systemOptions = getResources().getStringArray(R.array.system_array);
 
         generalListView = findViewById(R.id.generalListView);

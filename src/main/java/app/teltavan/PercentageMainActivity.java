@@ -117,6 +117,9 @@ public class PercentageMainActivity extends AppCompatActivity implements View.On
                 moveToActivity(getString(R.string.change_p));
                 return;
             }
+            case R.id.actionMenuInfo:
+                startActivity(new Intent(this, InfoActivity.class));
+                return;
         }
     }
 

@@ -511,7 +511,7 @@ public class DateInterest extends Fragment implements View.OnClickListener, Adap
             // The constructor starts the work. saveShareImage runs on the io scheduler and the
             // callbacks run on the main thread.
             Observable.just("")
-                    .flatMap((Function<String, Observable>) s -> saveShareImage(s))
+                    .flatMap((Function<String, Observable<String>>) s -> saveShareImage(s))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {
