@@ -3,7 +3,6 @@ package app.interestcalculator.util;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.google.android.gms.ads.AdSize;
@@ -33,13 +32,9 @@ public class Global {
     }
 
     /**
-     * An adaptive banner as wide as the screen.
+     * The adaptive banner size of projects.sip.util.Global.
      */
     public static AdSize getAdSize(Activity activity) {
-        DisplayMetrics outMetrics = new DisplayMetrics();
-        activity.getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
-        // The adaptive banner call expects the width in dp, not pixels.
-        int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
+        return projects.sip.util.Global.getAdSize(activity);
     }
 }
