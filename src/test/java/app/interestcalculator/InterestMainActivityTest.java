@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
+import com.finance.financial.FileProviderCache;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,18 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterestMainActivityTest {
 
-    /** FileProvider keeps each authority's roots in a static cache; every test has a data directory of its own. */
     @Before
     public void forgetFileProviderRoots() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        FileProviderCache.clear();
     }
 
     /** Started as the dashboard starts it, with ads on. */
