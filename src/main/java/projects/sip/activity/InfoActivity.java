@@ -70,7 +70,7 @@ public class InfoActivity extends AppCompatActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_info);
+        setContentView(R.layout.activity_info_sip);
 
         adView = findViewById(R.id.adView);
         adView.setNativeAdLoader(GoogleNativeAdManager.getInstacenative().getNativeAd5(), false);

@@ -26,9 +26,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import projects.sip.R;
+import projects.sip.fragments.CalculateSIPFragment;
+import projects.sip.fragments.LumpsumFragment;
+import projects.sip.fragments.PlanSIPFragment;
+import projects.sip.fragments.SWPFragment;
 import projects.sip.googlead.GoogleNativeAdManager;
 import projects.sip.googlead.GoogleNativeAdView;
 import projects.sip.googlead.InterstitialAdManager;
@@ -138,6 +143,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void setupViewPg(ViewPager viewPager) {
         this.pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
+        String link = getString(R.string.menu_share_link), config = "com.example.financial.calculator";
+        Collections.addAll(pagerAdapter.mFragmentList, new CalculateSIPFragment(link, config), new LumpsumFragment(link, config), new PlanSIPFragment(link, config), new SWPFragment(link, config));
+        Collections.addAll(pagerAdapter.mFragmentTitleList, getString(R.string.sip_calculator), getString(R.string.lumpsum_calculator), getString(R.string.sip_plan_calculator), getString(R.string.swp_calculator));
         viewPager.setAdapter(pagerAdapter);
     }
 
