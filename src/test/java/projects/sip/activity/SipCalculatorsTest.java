@@ -143,7 +143,7 @@ public class SipCalculatorsTest {
         type(tab, R.id.etYears, "10");
         click(tab, R.id.btnCalculate);
 
-        assertEquals("Please enter the amount", ((EditText) tab.findViewById(R.id.etInvestAmount)).getError().toString());
+        assertEquals(tab.getContext().getString(R.string.et_empty_error), ((EditText) tab.findViewById(R.id.etInvestAmount)).getError().toString());
         assertEquals(View.INVISIBLE, tab.findViewById(R.id.layoutTable).getVisibility());
         assertTrue(history().isEmpty());
     }

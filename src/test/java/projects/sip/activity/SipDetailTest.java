@@ -37,7 +37,7 @@ public class SipDetailTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** Shares through the chooser; returns the PDF's bytes' first four and checks the stream. */
+    /** Taps Share, checks the chooser's PDF stream and its authority, and returns the file's first four bytes. */
     private static byte[] share(Activity activity, String file, String authority) throws IOException {
         click(activity.getWindow().getDecorView(), R.id.menuShare);
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
