@@ -27,13 +27,16 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
+import com.finance.financial.FileProviderCache;
+
 import projects.sip.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class SipDetailTest {
 
     @Before
-    public void grantStorage() {
+    public void grantStorage() throws ReflectiveOperationException {
+        FileProviderCache.clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
