@@ -194,6 +194,7 @@ public class SettingsActivity extends AppCompatActivity {
             decimalUnitLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    showNumberFormatDialog();
                 }
             });
 
@@ -674,6 +675,28 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     /**
+     * Stores the picked position as "pos", the number format the calculator shows its values in.
+     */
+    public void showNumberFormatDialog() {
+        try {
+            androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(this);
+            dialog.setTitle(getResources().getString(R.string.number_format));
+            dialog.setCancelable(false);
+            dialog.setNegativeButton("Cancel", (dialogInterface, which) -> {
+                dialogInterface.dismiss();
+            });
+            dialog.setSingleChoiceItems(numberFormats, preference.getInteger("pos"), (dialogInterface, selectedPosition) -> {
+                dialogInterface.dismiss();
+                preference.setInteger("pos", selectedPosition);
+                decimalUnitText.setText(numberFormats[selectedPosition].toString());
+            });
+            dialog.create().show();
+        } catch (Exception e) {
+        }
+
+    }
+
+    /**
      * Reads the stored flag rather than the switch, and uses the same default of true as onCreate,
      * so a first toggle turns GST off.
      */
@@ -691,8 +714,23 @@ public class SettingsActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Same pattern as toggleSound. A short vibration is given only when vibration is being turned
+     * on.
+     */
     public void toggleVibration() {
-
+        try {
+            vibrationEnabled = preference.getBoolean("vibration", true);
+            if (vibrationEnabled) {
+                preference.setBoolean("vibration", false);
+                vibrationSwitch.setChecked(false);
+            } else {
+                preference.setBoolean("vibration", true);
+                vibrationSwitch.setChecked(true);
+                vibrator.vibrate(60);
+            }
+        } catch (Exception e) {
+        }
     }
 
     /**

@@ -1503,8 +1503,8 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
                     mPasteLayout.setEnabled(true);
                     mTxtPasteValue.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
                     mPasteTitleTxt.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
-                    // This parse only validates the text. Commas are removed for the check, but
-                    // the string that gets pasted keeps them.
+                    // This parse only validates the text. Commas are removed for the check, and
+                    // again when the text is pasted.
                     double pasteResult = Double.parseDouble(toPastedText.replace(",", ""));
                     mTxtPasteValue.setText(" (" + toPastedText + ")");
                 }
@@ -1547,7 +1547,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             stepCount = true;
         }
         calcFactory.userInput.setString(toPastedText);
-        calcFactory.updateOutputString(Double.parseDouble(toPastedText));
+        calcFactory.updateOutputString(Double.parseDouble(toPastedText.replace(",", "")));
         calcFactory.getResult(stepCount);
         updateTextViews();
         copyPasteDialog.dismiss();
