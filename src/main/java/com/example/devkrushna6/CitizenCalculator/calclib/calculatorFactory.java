@@ -5,6 +5,7 @@ import android.content.Context;
 import com.example.devkrushna6.CitizenCalculator.calclib.HofH.HofHListItem;
 import com.example.devkrushna6.CitizenCalculator.utils.NumberFormatter;
 import com.example.devkrushna6.CitizenCalculator.utils.Preference;
+import com.example.devkrushna6.CitizenCalculator.utils.PrintTapeClass;
 import com.example.devkrushna6.CitizenCalculator.utils.ProductOut;
 
 import java.util.ArrayList;
@@ -12,8 +13,8 @@ import java.util.ArrayList;
 /**
  * The desk calculator's engine, one for the whole process, so memory, GT and the last calculation
  * outlive the screens. Operations chain left to right: 2 + 3 x 4 = gives 20. The steps of the
- * current calculation are kept in HistoryManager.history for CHECK; each finished calculation is
- * copied to history2 for the tape.
+ * current calculation are kept in HistoryManager.history for CHECK; each finished calculation goes
+ * through history2 to the tape.
  */
 public class calculatorFactory implements IappConstants {
 
@@ -333,10 +334,15 @@ public class calculatorFactory implements IappConstants {
         operationString = operation;
     }
 
+    /**
+     * Puts a copy of the steps on the tape at once, so results of %, MU and CHECK are printed as
+     * well as those of =.
+     */
     private void printSteps() {
         for (HofHListItem step : steps()) {
             HistoryManager.getHistoryManager().history2.add(new HofHListItem(step.operationType, step.value, step.unit, step.isAnswer));
         }
+        PrintTapeClass.getHList(context);
     }
 
     public void handleSqrt() {
