@@ -35,21 +35,22 @@ public final class MainAppTestSupport {
 
     /**
      * Idles the main looper, with a short sleep between rounds, until the condition holds (for Rx
-     * io work); fails after about 10 s.
+     * io work); fails after about 10 s. The condition is evaluated once per round, so it may
+     * consume what it checks (e.g. getNextStartedActivity).
      */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200; i++) {
             idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
-        idle();
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("condition not met in time");
-        }
+        throw new AssertionError("condition not met in time");
     }
 
     /**
