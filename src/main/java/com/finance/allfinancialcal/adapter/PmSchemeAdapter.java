@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.allfinancialcal.model.DetailModel;
@@ -19,60 +18,35 @@ import com.finance.financial.R;
 import java.util.ArrayList;
 
 /**
- * Schedule of the PMJJBS, PMSBS, APS, NPS, SSA and TD schemes: a summary header at position 0,
- * its rows shown and labelled per scheme as DetailWithoutHistoryActivity's PDF labels them, then
- * one row per DetailModel. The scheme and the header values come from the bundle.
+ * Schedule of the PMJJBS, PMSBS, APS, NPS, SSA and TD schemes: the rows of DetailWithoutHistoryAdapter
+ * under this scheme header at position 0, its rows shown and labelled per scheme as
+ * DetailWithoutHistoryActivity's PDF labels them. The scheme and the header values come from the bundle.
  */
-public class PmSchemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-    public ArrayList<DetailModel> details;
-    public Activity activity;
-    public Bundle bundle;
-
-    private static final int TYPE_HEADER = 0;
-    private static final int TYPE_ITEM = 1;
+public class PmSchemeAdapter extends DetailWithoutHistoryAdapter {
 
     public PmSchemeAdapter(ArrayList<DetailModel> details, Activity activity, Bundle bundle) {
-        this.details = details;
-        this.activity = activity;
-        this.bundle = bundle;
-    }
-
-    @Override
-    public int getItemCount() {
-        return details.size() + 1;
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return position == 0 ? TYPE_HEADER : TYPE_ITEM;
+        super(details, activity, bundle);
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == TYPE_HEADER) {
-            return new HeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.pm_scheme_header_layout, parent, false));
+        if (viewType == getItemViewType(0)) {
+            return new SchemeHeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.pm_scheme_header_layout, parent, false));
         }
-        return new DetailViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.detail_lv_row, parent, false));
+        return super.onCreateViewHolder(parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof HeaderViewHolder) {
-            bindHeader((HeaderViewHolder) holder);
+        if (holder instanceof SchemeHeaderViewHolder) {
+            bindHeader((SchemeHeaderViewHolder) holder);
         } else {
-            DetailViewHolder viewHolder = (DetailViewHolder) holder;
-            viewHolder.layout.setBackgroundColor(ContextCompat.getColor(activity, position % 2 != 1 ? R.color.lv_bg_color_two : R.color.lv_bg_color_one));
-            DetailModel detailModel = details.get(position - 1);
-            viewHolder.monthsText.setText(detailModel.getDetail_months());
-            viewHolder.principalText.setText(detailModel.getDetail_principal());
-            viewHolder.interestText.setText(detailModel.getDetail_interest());
-            viewHolder.balanceText.setText(detailModel.getDetail_balance());
+            super.onBindViewHolder(holder, position);
         }
     }
 
-    private void bindHeader(HeaderViewHolder h) {
+    private void bindHeader(SchemeHeaderViewHolder h) {
         boolean jjb = bundle.getBoolean("isJJB"), sbs = bundle.getBoolean("isSBS"), aps = bundle.getBoolean("isAps");
         boolean nps = bundle.getBoolean("isNps"), ssa = bundle.getBoolean("isSSA"), td = bundle.getBoolean("isTD");
         String contribution = bundle.getString("val_contribution", "");
@@ -138,13 +112,9 @@ public class PmSchemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         // Rows only some schemes have; their labels are fixed in the layout.
-        h.npsBalanceRow.setVisibility(nps ? View.VISIBLE : View.GONE);
-        h.returnRow.setVisibility(nps ? View.VISIBLE : View.GONE);
-        h.annuityPurchaseRow.setVisibility(nps ? View.VISIBLE : View.GONE);
-        h.annuityRateRow.setVisibility(nps ? View.VISIBLE : View.GONE);
-        h.pensionRow.setVisibility(nps ? View.VISIBLE : View.GONE);
-        h.lumpsumRow.setVisibility(nps ? View.VISIBLE : View.GONE);
-        h.annuityValueRow.setVisibility(nps ? View.VISIBLE : View.GONE);
+        for (View row : new View[]{h.npsBalanceRow, h.returnRow, h.annuityPurchaseRow, h.annuityRateRow, h.pensionRow, h.lumpsumRow, h.annuityValueRow}) {
+            row.setVisibility(nps ? View.VISIBLE : View.GONE);
+        }
         h.contributionTypeRow.setVisibility(aps ? View.VISIBLE : View.GONE);
         h.nomineeRow.setVisibility(aps ? View.VISIBLE : View.GONE);
         h.depositPeriodRow.setVisibility(ssa ? View.VISIBLE : View.GONE);
@@ -176,7 +146,7 @@ public class PmSchemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return Global.doubleToString(bundle.getDouble(key), activity);
     }
 
-    public class HeaderViewHolder extends RecyclerView.ViewHolder {
+    public class SchemeHeaderViewHolder extends RecyclerView.ViewHolder {
         public TextView ageTitle, ageText, coverTitle, coverText, coverTillTitle, coverTillText, premiumTitle, premiumText;
         public TextView periodTitle, periodText, totalTitle, totalText, ageHeading, paidHeading, totalHeading;
         public TextView npsBalanceText, returnText, annuityPurchaseText, annuityRateText, pensionText, lumpsumText, annuityValueText;
@@ -184,7 +154,7 @@ public class PmSchemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public LinearLayout npsBalanceRow, returnRow, annuityPurchaseRow, annuityRateRow, pensionRow, lumpsumRow, annuityValueRow;
         public LinearLayout contributionTypeRow, nomineeRow, depositPeriodRow, maturityPeriodRow;
 
-        public HeaderViewHolder(View itemView) {
+        public SchemeHeaderViewHolder(View itemView) {
             super(itemView);
             ageTitle = itemView.findViewById(R.id.title_your_age);
             ageText = itemView.findViewById(R.id.your_age_detail);
