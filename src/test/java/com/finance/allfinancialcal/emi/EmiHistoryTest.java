@@ -22,12 +22,14 @@ import com.finance.allfinancialcal.activity.DetailActivity;
 import com.finance.allfinancialcal.activity.MainActivity;
 import com.finance.allfinancialcal.activity.RecentActivity;
 import com.finance.allfinancialcal.sqlite.HistoryDatabase;
+import com.finance.financial.FileProviderCache;
 import com.finance.financial.R;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +42,11 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmiHistoryTest {
+
+    @Before
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        FileProviderCache.clear();
+    }
 
     /** Advance EMI of 100,000 at 12% over 12 months, in advance, 18% GST: saved and listed. */
     private static RecentActivity savedAdvanceEmiInHistory() {
