@@ -61,11 +61,18 @@ public class HistoryAdapter extends BaseAdapter {
         ((TextView) convertView.findViewById(R.id.tvInterestHistory_lv)).setText(model.getInterest() + " %");
         ((TextView) convertView.findViewById(R.id.tvMonthsHistory_lv)).setText(model.getPeriod() + " " + context.getString(R.string.loan_months));
 
-        // "dd/MM/yyyy ..." gives day, month number and year before the first space.
-        String[] date = model.getDate_time().split(" ")[0].split("/");
-        ((TextView) convertView.findViewById(R.id.tvDateDay)).setText(date[0]);
-        ((TextView) convertView.findViewById(R.id.tvDateMonth)).setText(new DateFormatSymbols().getShortMonths()[Integer.parseInt(date[1]) - 1]);
-        ((TextView) convertView.findViewById(R.id.tvDateYear)).setText(date[2]);
+        showDate(model.getDate_time(), convertView.findViewById(R.id.tvDateDay),
+                convertView.findViewById(R.id.tvDateMonth), convertView.findViewById(R.id.tvDateYear));
         return convertView;
+    }
+
+    /**
+     * "dd/MM/yyyy ..." (DATE_FORMAT) gives day, month number and year before the first space.
+     */
+    static void showDate(String dateTime, TextView day, TextView month, TextView year) {
+        String[] date = dateTime.split(" ")[0].split("/");
+        day.setText(date[0]);
+        month.setText(new DateFormatSymbols().getShortMonths()[Integer.parseInt(date[1]) - 1]);
+        year.setText(date[2]);
     }
 }

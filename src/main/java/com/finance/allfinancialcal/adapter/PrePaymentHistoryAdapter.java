@@ -11,7 +11,6 @@ import com.finance.allfinancialcal.util.Global;
 import com.finance.financial.R;
 import com.finance.financial.databinding.PrepaymentRowBinding;
 
-import java.text.DateFormatSymbols;
 import java.util.List;
 
 /**
@@ -57,11 +56,8 @@ public class PrePaymentHistoryAdapter extends BaseAdapter {
         row.tvPrePaymentROI.setText(model.getNewROI() != 0.0
                 ? context.getString(R.string.history_new_roi, Global.doubleToString(model.getNewROI(), context))
                 : context.getString(R.string.history_prepayment, Global.doubleToString(model.getPrePayAmount(), context)));
-        // predate_time is "dd/MM/yyyy HH:mm:ss a": its date part gives day, month and year.
-        String[] date = model.getPreDate_time().split(" ")[0].split("/");
-        row.tvDateDay.setText(date[0]);
-        row.tvDateMonth.setText(new DateFormatSymbols().getShortMonths()[Integer.parseInt(date[1]) - 1]);
-        row.tvDateYear.setText(date[2]);
+        // predate_time is written in the same "dd/MM/yyyy HH:mm:ss a" as the EMI history.
+        HistoryAdapter.showDate(model.getPreDate_time(), row.tvDateDay, row.tvDateMonth, row.tvDateYear);
         return row.getRoot();
     }
 }
