@@ -56,9 +56,6 @@ public class InfoActivity extends AppCompatActivity implements AdapterView.OnIte
                 new Integer[]{R.drawable.ic_number_format, R.drawable.ic_decimal});
         binding.generalListView.setAdapter(generalAdapter);
         binding.generalListView.setOnItemClickListener(this);
-
-        binding.systemListView.setAdapter(new InfoAdapter(getResources().getStringArray(R.array.system_array),
-                new Integer[]{R.drawable.ic_forum, R.drawable.ic_star_border}));
     }
 
     private int numberFormat() {

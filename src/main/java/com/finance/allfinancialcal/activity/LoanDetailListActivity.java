@@ -175,8 +175,8 @@ public class LoanDetailListActivity extends AppCompatActivity implements View.On
 
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(eD);
-		// The last EMI date is the first EMI date moved forward by tenure months.
-		cal.add(Calendar.MONTH, tenure);
+		// The last EMI date is the first EMI date moved forward by tenure - 1 months.
+		cal.add(Calendar.MONTH, tenure - 1);
 		Date lstEMI = cal.getTime();
 
 		// remainingTenure is negative once more months have elapsed than the tenure. In that case

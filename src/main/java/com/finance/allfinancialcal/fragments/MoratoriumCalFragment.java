@@ -212,9 +212,9 @@ public class MoratoriumCalFragment extends CustomFragment {
 
         double principalatpin = getprincipanatmonth(prepaidAmount, loanAmount, interestRate, oldEmi);
 
-        // Interest compounds monthly over the moratorium. Example: 100000 at 12% for 3 months
-        // grows to 100000 × 1.01³ = 103030.1.
-        principalAmount = loanAmount * Math.pow((1 + interestRate / 12 / 100), moratoriumMonths);
+        // The balance left after the EMIs paid compounds monthly over the moratorium. Example:
+        // 100000 at 12% for 3 months grows to 100000 × 1.01³ = 103030.1.
+        principalAmount = principalatpin * Math.pow((1 + interestRate / 12 / 100), moratoriumMonths);
 
         double interestfromprepaid = Math.round(principalAmount - principalatpin);
 

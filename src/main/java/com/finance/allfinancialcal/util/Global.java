@@ -9,6 +9,8 @@ import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 
@@ -91,13 +93,21 @@ public class Global extends projects.sip.util.Global {
         return readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED;
     }
 
+    /**
+     * The view drawn on white into a bitmap of its own size, so a layout taller than the screen
+     * is shared whole.
+     */
     public static Bitmap getMainViewBitmap(View view) {
-        return app.discountcalculator.util.Global.getMainViewBitmap(view);
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        view.draw(canvas);
+        return bitmap;
     }
 
     /**
      * Whole months from the given date to today (a month counts once its day of the month is
-     * reached); 0 for a date still to come.
+     * reached); negative for a date still to come, so a loop from 0 to it makes no pass.
      */
     public static int getGregorianCal(Date date) {
         Calendar from = new GregorianCalendar();
@@ -108,6 +118,6 @@ public class Global extends projects.sip.util.Global {
         if (today.get(Calendar.DAY_OF_MONTH) < from.get(Calendar.DAY_OF_MONTH)) {
             months--;
         }
-        return Math.max(months, 0);
+        return months;
     }
 }

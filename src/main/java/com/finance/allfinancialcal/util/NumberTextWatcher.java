@@ -38,7 +38,7 @@ public class NumberTextWatcher implements TextWatcher {
         // Rebuilt on every edit so changes to the locale or decimalPlace take effect at once. A
         // missing decimalPlace reads 0, so fractions are rounded away.
         df = (DecimalFormat) NumberFormat.getInstance(Global.getLocale(context));
-        df.setDecimalSeparatorAlwaysShown(false);
+        df.setDecimalSeparatorAlwaysShown(true);
         df.setMaximumFractionDigits(preference.getInteger("decimalPlace"));
         dfnd = (DecimalFormat) NumberFormat.getInstance(Global.getLocale(context));
         try {

@@ -55,6 +55,10 @@ public class SettingsTest {
         Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
         InfoActivity info = MainAppTestSupport.startActivity(settings);
         ListView general = info.findViewById(R.id.generalListView);
+        // Share and Rate are in the drawer; the system list shows no rows and stays hidden.
+        assertEquals(0, info.binding.systemListView.getCount());
+        assertEquals(View.GONE, info.binding.systemListView.getVisibility());
+        assertEquals(View.GONE, info.binding.tvInfoHeader2.getVisibility());
         assertEquals("12,34,567.89", summary(general, 0));
         assertEquals("0", summary(general, 1));
 

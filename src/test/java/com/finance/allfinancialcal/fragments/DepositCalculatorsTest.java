@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -43,7 +44,9 @@ public class DepositCalculatorsTest {
         FileProviderCache.clear();
     }
 
+    /** On a phone-size screen, where the results and graph run past its height. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void fdCompoundsQuarterlyAndSharesItsImage() {
         MainActivity main = start();
         View fd = open(main, R.id.layout_fd);

@@ -10,6 +10,7 @@ import static com.finance.allfinancialcal.fragments.SavingsTestSupport.type;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.finance.allfinancialcal.activity.MainActivity;
 import com.finance.financial.R;
@@ -18,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Gratuity, GST and stock charges, each from its dashboard tile. */
+/** Gratuity, GST and stock charges, each from its dashboard tile; a decimal typed into an amount. */
 @RunWith(RobolectricTestRunner.class)
 public class TaxCalculatorsTest {
 
@@ -85,5 +86,15 @@ public class TaxCalculatorsTest {
         assertEquals("3", text(stock, R.id.txt_stamp_duty_Stock));
         assertEquals("83.58", text(stock, R.id.txt_total_tax_stock));
         assertEquals("916.42", text(stock, R.id.txt_netPl_stock));
+    }
+
+    @Test
+    public void aTypedDecimalSeparatorStaysInTheAmount() {
+        MainActivity main = start();
+        EditText buy = open(main, R.id.layout_stock_cal).findViewById(R.id.edt_buy_stock);
+        for (char key : "812.5".toCharArray()) {
+            buy.append(String.valueOf(key));
+        }
+        assertEquals("812.5", buy.getText().toString());
     }
 }

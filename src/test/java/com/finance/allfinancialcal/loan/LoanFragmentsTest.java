@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 public class LoanFragmentsTest {
 
     @Test
-    public void moratoriumRevisesTenureOrEmi() {
+    public void moratoriumRevisesTenureOrEmiOnTheBalanceLeft() {
         MainActivity main = MainAppTestSupport.startMain();
         assertTrue(MainAppTestSupport.openTile(main, R.id.layout_moratorium) instanceof MoratoriumCalFragment);
         // 500,000 at 10% over 60 months (entered in months, after one tap on the period row),
@@ -54,6 +54,15 @@ public class LoanFragmentsTest {
         assertEquals("11,166", text(main, R.id.txt_emi_mor));
         assertEquals("60", text(main, R.id.txt_tenure_mor));
         assertEquals("144,433", text(main, R.id.txt_inte_mor));
+
+        // 750,000 at 10.5%, 12 EMIs paid: the 629,631 left grows over 3 months and is spread
+        // over the 48 months left.
+        type(main, R.id.edtLoanAmount_mor, "750000");
+        type(main, R.id.edtInterest_mor, "10.5");
+        type(main, R.id.edtPaid_mor, "12");
+        type(main, R.id.edtMorPeriod_mor, "3");
+        click(main, R.id.btnCalculate);
+        assertEquals("16,548", text(main, R.id.txt_emi_mor));
     }
 
     @Test

@@ -33,11 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
  * Loan profiles from the dashboard tile: a profile saved, listed with its totals, opened, and its
- * schedule shown; a save with an empty loan name.
+ * schedule shown; one whose first EMI is still to come; a save with an empty loan name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoanProfileTest {
@@ -94,6 +95,9 @@ public class LoanProfileTest {
         assertEquals("Home", text(detail, R.id.tvLoanName));
         assertEquals("1234", text(detail, R.id.tvAccountNo));
         assertEquals("3,524", text(detail, R.id.tvInterestPaid));
+        // The 12th EMI falls 11 months after the first.
+        emiDate.add(Calendar.MONTH, 11);
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(emiDate.getTime()), text(detail, R.id.tvLastEMIDate));
         assertEquals("35,540", text(detail, R.id.tvTotalPaid));
         assertEquals("67,984", text(detail, R.id.tvOutstandingPrincipal));
         // The saved total interest is the rounded 6,619 shown on the form.
@@ -104,6 +108,34 @@ public class LoanProfileTest {
         assertEquals(13, schedule.recyclerView.getAdapter().getItemCount());
         assertEquals("1,000", schedule.details.get(0).getDetail_interest());
         assertEquals("0", schedule.details.get(11).getDetail_balance());
+    }
+
+    @Test
+    public void aFirstEmiStillToComeCountsNothingPaid() {
+        Intent intent = MainAppTestSupport.openTileForActivity(MainAppTestSupport.startMain(), R.id.layout_my_profile);
+        ActivityController<MyProfileActivity> profiles = Robolectric.buildActivity(MyProfileActivity.class, intent).setup();
+        ProfileSaveEditActivity form = next(profiles.get(), R.id.createprofile_link);
+        type(form, R.id.et_loanname, "Car");
+        type(form, R.id.et_amount, "300000");
+        type(form, R.id.et_interest, "11.5");
+        type(form, R.id.et_tenure, "36");
+        SimpleDateFormat date = new SimpleDateFormat("d/M/yyyy");
+        Calendar day = Calendar.getInstance();
+        type(form, R.id.et_loandate, date.format(day.getTime()));
+        day.add(Calendar.MONTH, 1);
+        type(form, R.id.et_emidate, date.format(day.getTime()));
+        click(form, R.id.btn_editsave);
+
+        profiles.pause().resume();
+        idle();
+        MyProfileActivity list = profiles.get();
+        assertEquals("0", text(list, R.id.txt_interestpaid));
+        assertEquals("0", text(list, R.id.txt_principalpaid));
+        ListView listView = list.findViewById(R.id.profile_listview);
+        listView.performItemClick(listView.getAdapter().getView(0, null, listView), 0, listView.getAdapter().getItemId(0));
+        LoanDetailListActivity detail = MainAppTestSupport.startActivity(shadowOf(list).getNextStartedActivity());
+        assertEquals("0", text(detail, R.id.tvInterestPaid));
+        assertEquals("0", text(detail, R.id.tvPrincipalPaid));
     }
 
     @Test
