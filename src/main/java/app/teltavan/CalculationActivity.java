@@ -487,6 +487,7 @@ public class CalculationActivity extends AppCompatActivity implements View.OnCli
         super.onResume();
         if (InfoActivity.changed) {
             reset();
+            InfoActivity.changed = false;
         }
     }
 

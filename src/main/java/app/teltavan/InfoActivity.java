@@ -111,7 +111,9 @@ public class InfoActivity extends AppCompatActivity implements AdapterView.OnIte
                         switch (index) {
                             case 0:
                                 Intent i = new Intent(Intent.ACTION_SEND);
-
+                                i.setType("text/plain");
+                                i.putExtra(Intent.EXTRA_TEXT, getString(R.string.menu_share_link) + "com.continuum.financial.calculator");
+                                startActivity(Intent.createChooser(i, "Share link using"));
                                 break;
                         }
                     }

@@ -94,6 +94,21 @@ public class PercentageMainActivityTest {
         assertEquals("", calc.output3.getText().toString());
         solve(calc, R.id.r3, "25", "15", null);
         assertEquals("4", calc.output3.getText().toString());
+        // A later pause and resume (a share, another app) keeps the fields.
+        controller.pause().resume();
+        assertEquals("4", calc.output3.getText().toString());
+    }
+
+    @Test
+    public void settingsShareSendsTheStoreLinkThroughAChooser() {
+        InfoActivity info = Robolectric.buildActivity(InfoActivity.class).setup().get();
+        ListView system = info.findViewById(R.id.systemListView);
+        system.performItemClick(null, 0, 0);
+        Intent chooser = shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", send.getType());
+        assertEquals(info.getString(R.string.menu_share_link) + "com.continuum.financial.calculator", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -43,7 +43,7 @@ public class NumberTextWatcher implements TextWatcher {
         // Rebuilt on each edit so changes to the numberFormat or decimalPlace preferences apply
         // without a new watcher.
         df = (DecimalFormat) NumberFormat.getInstance(Global.getLocale(context));
-        df.setDecimalSeparatorAlwaysShown(false);
+        df.setDecimalSeparatorAlwaysShown(true);
         df.setMaximumFractionDigits(preference.getInteger("decimalPlace"));
         dfnd = (DecimalFormat) NumberFormat.getInstance(Global.getLocale(context));
         try {

@@ -57,6 +57,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public ViewPagerAdapter pagerAdapter;
     public int position;
     public boolean refreshData = false;
+    /** The package whose FileProvider (CONFIG + ".provider") the tabs and history share through. */
+    private static final String CONFIG = "com.example.financial.calculator";
     /**
      * Registered in a field initializer so registration happens before the activity reaches
      * STARTED, as the Activity Result API requires.
@@ -143,8 +145,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void setupViewPg(ViewPager viewPager) {
         this.pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
-        String link = getString(R.string.menu_share_link), config = "com.example.financial.calculator";
-        Collections.addAll(pagerAdapter.mFragmentList, new CalculateSIPFragment(link, config), new LumpsumFragment(link, config), new PlanSIPFragment(link, config), new SWPFragment(link, config));
+        String link = getString(R.string.menu_share_link);
+        Collections.addAll(pagerAdapter.mFragmentList, new CalculateSIPFragment(link, CONFIG), new LumpsumFragment(link, CONFIG), new PlanSIPFragment(link, CONFIG), new SWPFragment(link, CONFIG));
         Collections.addAll(pagerAdapter.mFragmentTitleList, getString(R.string.sip_calculator), getString(R.string.lumpsum_calculator), getString(R.string.sip_plan_calculator), getString(R.string.swp_calculator));
         viewPager.setAdapter(pagerAdapter);
     }
@@ -234,7 +236,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.actionMenuHistory) {
-            startActivity(new Intent(MainActivity.this, HistoryActivity.class));
+            startActivity(new Intent(MainActivity.this, HistoryActivity.class)
+                    .putExtra("menuLink", getString(R.string.menu_share_link)).putExtra("config", CONFIG));
         } else if (id == R.id.actionMenuInfo) {
             Intent intent = new Intent(this, InfoActivity.class);
             activityResultLauncher.launch(intent, result -> onInfoResult(result));

@@ -58,7 +58,7 @@ public class Play_screen extends Activity {
         public void run() {
             try{
                 if(isNetworkAvailable()){
-                    animationView.playAnimation();
+                    runOnUiThread(() -> animationView.playAnimation());
                     Thread.sleep(5000L);
                 }else {
                     animationView.setFrame(299);

@@ -48,7 +48,7 @@ public class NumberTextWatcher implements TextWatcher {
         // Rebuilt on every edit so that a change to numberFormat or decimalPlace applies without
         // creating a new watcher.
         df =(DecimalFormat) NumberFormat.getInstance(Global.getLocale(context));
-        df.setDecimalSeparatorAlwaysShown(false);
+        df.setDecimalSeparatorAlwaysShown(true);
         df.setMaximumFractionDigits(preference.getInteger("decimalPlace"));
          dfnd  = (DecimalFormat) NumberFormat.getInstance(Global.getLocale(context));
 

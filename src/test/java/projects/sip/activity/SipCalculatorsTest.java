@@ -2,6 +2,7 @@ package projects.sip.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static projects.sip.activity.SipScreens.calculate;
 import static projects.sip.activity.SipScreens.click;
 import static projects.sip.activity.SipScreens.next;
 import static projects.sip.activity.SipScreens.openTab;
@@ -30,16 +31,6 @@ public class SipCalculatorsTest {
 
     private static List<SIPHistoryModel> history() {
         return new SIPHistoryDatabase(RuntimeEnvironment.getApplication()).getAllHistory();
-    }
-
-    /** Fills the three fields of the SIP, lumpsum or plan tab and calculates. */
-    private static View calculate(MainActivity main, int amountId, String amount, String rate, String years) {
-        View tab = tab(main);
-        type(tab, amountId, amount);
-        type(tab, R.id.etInterest, rate);
-        type(tab, R.id.etYears, years);
-        click(tab, R.id.btnCalculate);
-        return tab;
     }
 
     @Test

@@ -2,14 +2,17 @@ package projects.sip.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static projects.sip.activity.SipScreens.calculate;
 import static projects.sip.activity.SipScreens.click;
 import static projects.sip.activity.SipScreens.idle;
 import static projects.sip.activity.SipScreens.next;
 import static projects.sip.activity.SipScreens.openTab;
 import static projects.sip.activity.SipScreens.text;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 
@@ -21,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.finance.financial.FileProviderCache;
+
 import projects.sip.R;
 import projects.sip.model.SIPHistoryModel;
 import projects.sip.sqlite.SIPHistoryDatabase;
@@ -31,6 +36,23 @@ public class SipHistoryTest {
     private static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    @Test
+    public void aRowReopenedFromTheToolbarsHistorySharesItsPdf() throws ReflectiveOperationException {
+        FileProviderCache.clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = openTab(R.id.btnStart);
+        calculate(main, R.id.etInvestAmount, "2500", "11", "7");
+        click(main.getWindow().getDecorView(), R.id.actionMenuHistory);
+        HistoryActivity history = next(main, HistoryActivity.class);
+        ListView list = history.historyListView;
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        DetailActivity detail = next(history, DetailActivity.class);
+
+        click(detail.getWindow().getDecorView(), R.id.menuShare);
+        Intent send = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.example.financial.calculator.provider", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
     }
 
     @Test

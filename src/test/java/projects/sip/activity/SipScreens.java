@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import projects.sip.R;
+
 /** Shared steps of the SIP tests: the SIP start's route to a tab, and reading views. */
 final class SipScreens {
 
@@ -35,6 +37,16 @@ final class SipScreens {
 
     static View tab(MainActivity main) {
         return main.pagerAdapter.getItem(main.viewPager.getCurrentItem()).getView();
+    }
+
+    /** Fills the three fields of the SIP, lumpsum or plan tab and calculates. */
+    static View calculate(MainActivity main, int amountId, String amount, String rate, String years) {
+        View tab = tab(main);
+        type(tab, amountId, amount);
+        type(tab, R.id.etInterest, rate);
+        type(tab, R.id.etYears, years);
+        click(tab, R.id.btnCalculate);
+        return tab;
     }
 
     static void type(View root, int id, String text) {

@@ -3,12 +3,11 @@ package projects.sip.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static projects.sip.activity.SipScreens.calculate;
 import static projects.sip.activity.SipScreens.click;
 import static projects.sip.activity.SipScreens.idle;
 import static projects.sip.activity.SipScreens.startTab;
-import static projects.sip.activity.SipScreens.tab;
 import static projects.sip.activity.SipScreens.text;
-import static projects.sip.activity.SipScreens.type;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -40,11 +39,7 @@ public class SipSettingsTest {
     public void settingsClearTheHistoryAndANewNumberFormatResetsTheTabs() {
         ActivityController<MainActivity> controller = startTab(R.id.btnStart);
         MainActivity main = controller.get();
-        View tab = tab(main);
-        type(tab, R.id.etInvestAmount, "1000");
-        type(tab, R.id.etInterest, "12");
-        type(tab, R.id.etYears, "1");
-        click(tab, R.id.btnCalculate);
+        View tab = calculate(main, R.id.etInvestAmount, "1000", "12", "1");
 
         click(main.getWindow().getDecorView(), R.id.actionMenuInfo);
         Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -65,10 +60,7 @@ public class SipSettingsTest {
         assertEquals("", text(tab, R.id.etInvestAmount));
         assertEquals(View.INVISIBLE, tab.findViewById(R.id.layoutTable).getVisibility());
 
-        type(tab, R.id.etInvestAmount, "100000");
-        type(tab, R.id.etInterest, "12");
-        type(tab, R.id.etYears, "1");
-        click(tab, R.id.btnCalculate);
+        calculate(main, R.id.etInvestAmount, "100000", "12", "1");
         assertEquals("100.000", text(tab, R.id.etInvestAmount));
         assertEquals("1.280.933", text(tab, R.id.result_expected_amount));
     }

@@ -8,12 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowConnectivityManager;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import projects.sip.R;
 
@@ -41,5 +51,53 @@ public class SipStartTest {
         Intent policy = shadowOf(start).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, policy.getAction());
         assertEquals(app.getString(R.string.policy_url), policy.getDataString());
+    }
+
+    /** Holds the splash's network check off the main thread until the test lets it go. */
+    @Implements(ConnectivityManager.class)
+    public static class ShadowHeldNetworkCheck extends ShadowConnectivityManager {
+        static CountDownLatch release;
+
+        @Implementation
+        @Override
+        protected NetworkInfo getActiveNetworkInfo() {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            return super.getActiveNetworkInfo();
+        }
+    }
+
+    /**
+     * Online, once the splash is on screen with its animation loaded, its wait thread has the
+     * animation played with no error.
+     */
+    @Test
+    @Config(shadows = ShadowHeldNetworkCheck.class)
+    public void onlineTheLoadedAnimationPlaysOnTheUiThread() throws InterruptedException {
+        ShadowHeldNetworkCheck.release = new CountDownLatch(1);
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        try {
+            Play_screen splash = Robolectric.buildActivity(Play_screen.class).setup().get();
+            for (int i = 0; i < 50 && splash.animationView.getComposition() == null; i++) {
+                Thread.sleep(100);
+                SipScreens.idle();
+            }
+            ShadowHeldNetworkCheck.release.countDown();
+            for (int i = 0; i < 70 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
+                Thread.sleep(100);
+                SipScreens.idle();
+            }
+            assertEquals(AdActivity.class.getName(), shadowOf(splash).peekNextStartedActivity().getComponent().getClassName());
+            assertEquals(List.of(), uncaught);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 }

@@ -22,7 +22,7 @@ import projects.sip.activity.STPDetailActivity;
 
 /**
  * Tiles whose screens come from the other parts: the desk calculator, discount and STP, each
- * doing its job from the dashboard; discount with an empty field.
+ * doing its job from the dashboard; discount with an empty field and a typed decimal separator.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TilesToOtherPartsTest {
@@ -67,8 +67,13 @@ public class TilesToOtherPartsTest {
         assertTrue(((TextView) discount.findViewById(R.id.etAmount)).getError() != null);
         assertEquals(View.INVISIBLE, discount.findViewById(R.id.layoutTable).getVisibility());
 
-        // 1000 with 6 % tax added first, then 10 % off the 1060.
-        type(discount, R.id.etAmount, "1000");
+        // 1000, typed key by key (the separator stays), with 6 % tax added first, then 10 % off
+        // the 1060.
+        TextView amount = discount.findViewById(R.id.etAmount);
+        for (char key : "1000.".toCharArray()) {
+            amount.append(String.valueOf(key));
+        }
+        assertEquals("1,000.", text(discount, R.id.etAmount));
         type(discount, R.id.etDiscount, "10");
         click(discount, R.id.btnCalculate);
         assertEquals(View.VISIBLE, discount.findViewById(R.id.layoutTable).getVisibility());
