@@ -87,7 +87,7 @@ public class InfoActivity extends AppCompatActivity implements AdapterView.OnIte
     }
 
     /**
-     * A row per label with its icon; the general rows also show the stored choice.
+     * A row per label with its icon and the stored choice.
      */
     public class InfoAdapter extends ArrayAdapter<String> {
         public Integer[] icons;
@@ -106,13 +106,8 @@ public class InfoActivity extends AppCompatActivity implements AdapterView.OnIte
             row.tvInfo.setText(getItem(position));
             row.infoIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorPrimary));
             row.infoIcon.setImageResource(icons[position]);
-            if (this == generalAdapter) {
-                row.tvCount.setVisibility(View.VISIBLE);
-                row.tvCount.setText(position == 0 ? numberFormatOptions[numberFormat()]
-                        : decimalPlaceOptions[preference.getInteger("decimalPlace")]);
-            } else {
-                row.tvCount.setVisibility(View.GONE);
-            }
+            row.tvCount.setText(position == 0 ? numberFormatOptions[numberFormat()]
+                    : decimalPlaceOptions[preference.getInteger("decimalPlace")]);
             return row.getRoot();
         }
     }
