@@ -1,7 +1,6 @@
 package com.finance.allfinancialcal.activity;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -158,24 +157,10 @@ public class RecentActivity extends AppCompatActivity implements AdapterView.OnI
     }
 
     /**
-     * Each stored field of the tapped record goes into a separate extra. The receiving screen must
-     * read these exact key strings.
+     * The tapped record opens DetailActivity with its stored fields as extras.
      */
     public void openDetail(AdapterView<?> parent, int position) {
         HistoryModel data = (HistoryModel) parent.getItemAtPosition(position);
-
-        Intent intent = new Intent(this, DetailActivity.class);
-        intent.putExtra("val_loan_amount", data.getLoan_amount());
-        intent.putExtra("val_interest", data.getInterest());
-        intent.putExtra("val_period", data.getPeriod());
-        intent.putExtra("val_monthly_emi", data.getMonthly_emi());
-        intent.putExtra("val_total_interest", data.getTotal_interest());
-        intent.putExtra("val_processing_fee", data.getProcessing_fee());
-        intent.putExtra("val_total_payment", data.getTotal_payment());
-        intent.putExtra("gst", data.getGst());
-        intent.putExtra("is_reduce", data.getIs_reduce());
-        intent.putExtra("gst_pro_fee", data.getGst_onFee());
-
-        startActivity(intent);
+        startActivity(DetailActivity.newIntent(this, data));
     }
 }
