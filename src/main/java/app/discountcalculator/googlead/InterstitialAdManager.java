@@ -82,8 +82,9 @@ public class InterstitialAdManager {
                         @Override
                         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                             super.onAdFailedToShowFullScreenContent(adError);
-                            // The ad is not cleared here, so fetchAd returns early and the same ad
-                            // stays held for the next call.
+                            // Cleared before fetchAd so a fresh ad loads in place of the one that
+                            // failed to show.
+                            interstitialAd = null;
                             listener.onAddClose();
                             fetchAd();
                         }
