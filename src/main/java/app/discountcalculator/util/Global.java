@@ -152,7 +152,7 @@ public static int AdClickCnt=1;
 
         try {
             FileOutputStream fos = new FileOutputStream(shareImage);
-                ImageUtil.compressNative(bitmap, 100, shareImage.getAbsolutePath(), fos);
+                ImageUtil.compressNative(whiteBackCopy, 100, shareImage.getAbsolutePath(), fos);
             fos.flush();
             fos.close();
 
