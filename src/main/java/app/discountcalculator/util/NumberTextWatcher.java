@@ -54,6 +54,7 @@ public class NumberTextWatcher implements TextWatcher {
             Number n = df.parse(v);
             int cp = et.getSelectionStart();
             if (hasFractionalPart) {
+                df.setMinimumFractionDigits(Math.min(v.length() - v.indexOf(df.getDecimalFormatSymbols().getDecimalSeparator()) - 1, df.getMaximumFractionDigits()));
                 et.setText(df.format(n));
             } else {
                 et.setText(dfnd.format(n));
@@ -61,8 +62,8 @@ public class NumberTextWatcher implements TextWatcher {
             endlen = et.getText().length();
             // Moves the cursor by the change in length. Example: "1234" becoming "1,234" with the
             // cursor at 4 moves it to 5.
-            int sel = (cp + (endlen - inilen));
-            if (sel > 0 && sel <= et.getText().length()) {
+            int sel = Math.max(0, cp + (endlen - inilen));
+            if (sel >= 0 && sel <= et.getText().length()) {
                 et.setSelection(sel);
             } else {
                 et.setSelection(et.getText().length() - 1);
