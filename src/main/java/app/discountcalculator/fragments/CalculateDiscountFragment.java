@@ -66,6 +66,9 @@ public class CalculateDiscountFragment extends Fragment implements View.OnClickL
     public Bitmap mainViewBitmap;
     public RelativeLayout mainLayout;
 
+    public CalculateDiscountFragment() {
+    }
+
     public CalculateDiscountFragment(String creditText, String packageName, String adUnitId) {
         this.creditText = creditText;
         this.packageName = packageName;
@@ -74,6 +77,24 @@ public class CalculateDiscountFragment extends Fragment implements View.OnClickL
     public CalculateDiscountFragment(String creditText, String packageName) {
         this.creditText = creditText;
         this.packageName = packageName;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            creditText = savedInstanceState.getString("creditText");
+            packageName = savedInstanceState.getString("packageName");
+            adUnitId = savedInstanceState.getString("adUnitId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("creditText", creditText);
+        outState.putString("packageName", packageName);
+        outState.putString("adUnitId", adUnitId);
     }
     /**
      * Reads the stored input fields, so the values must be set before the ad is shown, as they are
@@ -113,6 +134,12 @@ public class CalculateDiscountFragment extends Fragment implements View.OnClickL
         etAmount.setCursorVisible(false);
         etDiscount.setCursorVisible(false);
         etSalesTax.setCursorVisible(false);
+    }
+
+    private void showCursor() {
+        etAmount.setCursorVisible(true);
+        etDiscount.setCursorVisible(true);
+        etSalesTax.setCursorVisible(true);
     }
 
     //-----------------------------------------------Permission Block---------------------------------------------------------//
@@ -361,11 +388,15 @@ public class CalculateDiscountFragment extends Fragment implements View.OnClickL
 
                         @Override
                         public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
+                            CDialog.hideLoading();
+                            showCursor();
+                            Toast.makeText(getActivity(), "Can't Share image report.", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
                         public void onComplete() {
                             CDialog.hideLoading();
+                            showCursor();
                             try {
 
                                 File file = new File(imagePath);

@@ -90,9 +90,28 @@ public class DateInterest extends Fragment implements View.OnClickListener, Adap
     public Bitmap mainBitmap;
     public String appName, appId;
 
+    public DateInterest() {
+    }
+
     public DateInterest(String appName, String appId) {
         this.appName = appName;
         this.appId = appId;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            appName = savedInstanceState.getString("appName");
+            appId = savedInstanceState.getString("appId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("appName", appName);
+        outState.putString("appId", appId);
     }
 
     public String datePattern = "dd/MM/yy";
@@ -288,6 +307,11 @@ public class DateInterest extends Fragment implements View.OnClickListener, Adap
         interestInput.setCursorVisible(false);
     }
 
+    private void showCursor() {
+        finalAmountInput.setCursorVisible(true);
+        interestInput.setCursorVisible(true);
+    }
+
     @SuppressLint("SetTextI18n")
     @Override
     public void onClick(View v) {
@@ -298,6 +322,7 @@ public class DateInterest extends Fragment implements View.OnClickListener, Adap
                 // from-date. The date cases open an alert instead of setting a field error.
                 if(finalAmountInput.getText().toString().isEmpty() ||interestInput.getText().toString().isEmpty() || toDateInput.getText().toString().isEmpty() || fromDateInput.getText().toString().isEmpty()){
                     layoutTable.setVisibility(View.INVISIBLE);
+                    lShare.setVisibility(View.INVISIBLE);
                     if(finalAmountInput.getText().toString().isEmpty())
                     {
                         finalAmountInput.requestFocus();
@@ -527,14 +552,17 @@ public class DateInterest extends Fragment implements View.OnClickListener, Adap
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-
+                            CDialog.hideLoading();
+                            showCursor();
+                            Toast.makeText(getActivity(), "Can't Share image report.", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
                         public void onComplete() {
                             // sharePath was set in saveShareImage before the stream completed. An
-                            // error goes to onError instead, which does nothing.
+                            // error goes to onError instead.
                             CDialog.hideLoading();
+                            showCursor();
                             try {
                                 File shareFile = new File(sharePath);
                                 Intent intent = new Intent(Intent.ACTION_SEND);

@@ -77,6 +77,9 @@ public class DurationInterest extends Fragment implements View.OnClickListener, 
      * calculatedBy and packageName are used only when sharing: in the share text and in the
      * FileProvider authority.
      */
+    public DurationInterest() {
+    }
+
     public DurationInterest(String calculatedBy, String packageName) {
 
         this.calculatedBy = calculatedBy;
@@ -219,6 +222,7 @@ public class DurationInterest extends Fragment implements View.OnClickListener, 
                     }
                 } else {
                     layoutTable.setVisibility(View.INVISIBLE);
+                    lShare.setVisibility(View.INVISIBLE);
                     // Only the first empty required field gets an error and focus.
                     if (etAmount.getText().toString().isEmpty()) {
                         etAmount.setError(getActivity().getResources().getString(R.string.et_empty_error));
@@ -293,6 +297,14 @@ public class DurationInterest extends Fragment implements View.OnClickListener, 
         etdays.setCursorVisible(false);
     }
 
+    private void showCursor() {
+        etAmount.setCursorVisible(true);
+        etInterest.setCursorVisible(true);
+        etYears.setCursorVisible(true);
+        etMonths.setCursorVisible(true);
+        etdays.setCursorVisible(true);
+    }
+
 
 
     /**
@@ -310,6 +322,22 @@ public class DurationInterest extends Fragment implements View.OnClickListener, 
             int result1 = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
             return result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED;
         }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            calculatedBy = savedInstanceState.getString("calculatedBy");
+            packageName = savedInstanceState.getString("packageName");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("calculatedBy", calculatedBy);
+        outState.putString("packageName", packageName);
     }
 
     @Override
@@ -451,12 +479,15 @@ public class DurationInterest extends Fragment implements View.OnClickListener, 
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-
+                            CDialog.hideLoading();
+                            showCursor();
+                            Toast.makeText(getActivity(), "Can't Share image report.", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
                         public void onComplete() {
                             CDialog.hideLoading();
+                            showCursor();
                             try {
                                 // imagePath is assigned in saveImage before its observable
                                 // completes, so it is set when this runs.
