@@ -124,6 +124,22 @@ public class CalculationActivity extends AppCompatActivity implements View.OnCli
         finish();
     }
 
+    @Override
+    public void onPause() {
+        if (adView != null) {
+            adView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Looks up views and routes all clicks to onClick. It also sets the title text, so it depends
      * on title already being assigned.
@@ -485,6 +501,9 @@ public class CalculationActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onResume() {
         super.onResume();
+        if (adView != null) {
+            adView.resume();
+        }
         if (InfoActivity.changed) {
             reset();
             InfoActivity.changed = false;

@@ -57,6 +57,15 @@ public class AdView extends FrameLayout {
         });
     }
 
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+    }
+
     /** Reads a size such as "BANNER" or "320x50"; anything else gives null. */
     private static AdSize parseAdSize(String value) {
         if (value == null) {
