@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Screen that solves one of four percentage relations. Of its three fields, one is the unknown:
@@ -79,7 +80,8 @@ public class CalculationActivity extends AppCompatActivity implements View.OnCli
                             adContainer.setVisibility(View.VISIBLE);
                         }
 
-                        public void onAdFailedToLoad(int errorCode) {
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             adContainer.setVisibility(View.GONE);
                         }
                     });

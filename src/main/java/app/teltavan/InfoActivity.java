@@ -24,6 +24,7 @@ import app.teltavan.util.Preference;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Settings screen. Rows in the general list open single-choice dialogs whose picked index is
@@ -75,7 +76,8 @@ public class InfoActivity extends AppCompatActivity implements AdapterView.OnIte
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener(){
-            public void onAdFailedToLoad(int errorCode){
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError){
                 adView.setVisibility(View.GONE);
             }
             @Override
@@ -291,5 +293,13 @@ public class InfoActivity extends AppCompatActivity implements AdapterView.OnIte
 
             private ViewHolder() {}
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 }

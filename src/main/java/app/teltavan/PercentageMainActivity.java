@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Home screen with four calculator cards. Each card opens CalculationActivity with its title and a
@@ -149,7 +150,8 @@ public class PercentageMainActivity extends AppCompatActivity implements View.On
                     adContainer.setVisibility(View.VISIBLE);
                 }
 
-                public void onAdFailedToLoad(int i) {
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     adContainer.setVisibility(View.GONE);
                 }
             });
@@ -167,5 +169,13 @@ public class PercentageMainActivity extends AppCompatActivity implements View.On
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -719,4 +719,12 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
         interstitialAdManager.showAdIfAvailable(this::finish);
 
     }
+
+    @Override
+    public void onDestroy() {
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        super.onDestroy();
+    }
 }

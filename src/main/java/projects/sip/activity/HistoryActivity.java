@@ -195,4 +195,12 @@ public class HistoryActivity extends AppCompatActivity implements
         intent.putExtra("bannerId", bannerId);
         startActivity(intent);
     }
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 }
