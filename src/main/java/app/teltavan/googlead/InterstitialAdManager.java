@@ -81,6 +81,7 @@ public class InterstitialAdManager {
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
+                    setInterstitialAd(null);
                     listener.onAddClose();
                     fetchAd();
                 }
