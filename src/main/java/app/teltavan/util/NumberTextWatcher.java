@@ -54,6 +54,8 @@ public class NumberTextWatcher implements TextWatcher {
             // While a decimal separator is present, df keeps it even with no digits after it, so a
             // trailing "12." survives typing.
             if (hasFractionalPart) {
+                int fd = v.length() - v.indexOf(df.getDecimalFormatSymbols().getDecimalSeparator()) - 1;
+                df.setMinimumFractionDigits(Math.min(fd, df.getMaximumFractionDigits()));
                 et.setText(df.format(n));
             } else {
                 et.setText(dfnd.format(n));
@@ -61,8 +63,8 @@ public class NumberTextWatcher implements TextWatcher {
             endlen = et.getText().length();
             // The cursor shifts by the change in length. For example, typing to "1234" with the
             // cursor at 4 becomes "1,234" in US format: length goes from 4 to 5, so sel = 5.
-            int sel = (cp + (endlen - inilen));
-            if (sel > 0 && sel <= et.getText().length()) {
+            int sel = Math.max(0, cp + (endlen - inilen));
+            if (sel >= 0 && sel <= et.getText().length()) {
                 et.setSelection(sel);
             } else {
                 et.setSelection(et.getText().length() - 1);
