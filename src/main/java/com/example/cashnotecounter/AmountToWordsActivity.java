@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 /**
@@ -81,7 +82,7 @@ public class AmountToWordsActivity extends AppCompatActivity {
             // "Hundred" has no trailing space, so the remainder is joined with " and ".
             sb.append(one[(str.divide(BigDecimal.valueOf(100))).intValue()]).append("Hundred");
             BigDecimal rem = str.remainder(BigDecimal.valueOf(100));
-            if (rem.doubleValue() > 0) {
+            if (rem.doubleValue() >= 1) {
                 sb.append(new StringBuilder("").append(" and ").append(convertAmountToWord(rem)).toString());
             }
         } else if (str.doubleValue() < 100000) {
@@ -90,21 +91,21 @@ public class AmountToWordsActivity extends AppCompatActivity {
             sb.append(convertAmountToWord(str.divide(BigDecimal.valueOf(1000)))).append("Thousand");
             BigDecimal rem = str.remainder(BigDecimal.valueOf(1000));
 
-            if (rem.doubleValue() > 0) {
+            if (rem.doubleValue() >= 1) {
                 sb.append(new StringBuilder("").append(", ").append(convertAmountToWord(rem)).toString());
             }
         } else if (str.doubleValue() < 10000000) {
             sb.append(convertAmountToWord(str.divide(BigDecimal.valueOf(100000)))).append("Lakh");
             BigDecimal rem = str.remainder(BigDecimal.valueOf(100000));
-            if (rem.doubleValue() > 0) {
+            if (rem.doubleValue() >= 1) {
                 sb.append(new StringBuilder("").append(", ").append(convertAmountToWord(rem)).toString());
             }
         } else{
             // The crore count may itself be 20 or more. Recursion handles it, so 250000000 gives
             // "Twenty Five Crore".
-            sb.append(convertAmountToWord(str.divide(BigDecimal.valueOf(10000000)))).append("Crore");
+            sb.append(convertAmountToWord(str.divide(BigDecimal.valueOf(10000000))).trim()).append(" Crore");
             BigDecimal rem = str.remainder(BigDecimal.valueOf(10000000));
-            if (rem.doubleValue() > 0) {
+            if (rem.doubleValue() >= 1) {
                 sb.append(new StringBuilder("").append(", ").append(convertAmountToWord(rem)).toString());
             }
         }
@@ -146,21 +147,21 @@ public class AmountToWordsActivity extends AppCompatActivity {
         } else if (str.doubleValue() < 1000000) {
             // US thousands run up to 999999, unlike the Indian method, which switches to Lakh at
             // 100000.
-            sb.append(convertAmountToWordUs(str.divide(BigDecimal.valueOf(1000)))).append("Thousand");
+            sb.append(convertAmountToWordUs(str.divide(BigDecimal.valueOf(1000))).trim()).append(" Thousand");
             BigDecimal rem = str.remainder(BigDecimal.valueOf(1000));
-            if (rem.doubleValue() > 0) {
+            if (rem.doubleValue() >= 1) {
                 sb.append(new StringBuilder("").append(", ").append(convertAmountToWordUs(rem)).toString());
             }
         } else if (str.doubleValue() < 1000000000) {
-            sb.append(convertAmountToWordUs(str.divide(BigDecimal.valueOf(1000000)))).append("Million");
+            sb.append(convertAmountToWordUs(str.divide(BigDecimal.valueOf(1000000))).trim()).append(" Million");
             BigDecimal rem = str.remainder(BigDecimal.valueOf(1000000));
-            if (rem.doubleValue() > 0) {
+            if (rem.doubleValue() >= 1) {
                 sb.append(new StringBuilder("").append(", ").append(convertAmountToWordUs(rem)).toString());
             }
         } else{
-            sb.append(convertAmountToWordUs(str.divide(BigDecimal.valueOf(1000000000)))).append("Billion");
+            sb.append(convertAmountToWordUs(str.divide(BigDecimal.valueOf(1000000000))).trim()).append(" Billion");
             BigDecimal rem = str.remainder(BigDecimal.valueOf(1000000000));
-            if (rem.doubleValue() > 0) {
+            if (rem.doubleValue() >= 1) {
                 sb.append(new StringBuilder("").append(", ").append(convertAmountToWordUs(rem)).toString());
             }
         }
@@ -340,7 +341,7 @@ public class AmountToWordsActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if(!s.toString().equals("")){
+                if(!s.toString().equals("") && !s.toString().equals(".")){
                     // x and amount refer to the same object.
                     x = new BigDecimal(s.toString());
                     amount = x;
@@ -397,9 +398,10 @@ public class AmountToWordsActivity extends AppCompatActivity {
     }
 
     public String currencyFormatInd(BigDecimal amount) {
-        // With no fraction digits in the pattern, DecimalFormat rounds half-even, so 2.5 shows as
-        // "2".
+        // With no fraction digits in the pattern, the fraction is dropped to match the words, so
+        // 2.7 shows as "2".
         DecimalFormat formatter = new DecimalFormat("##,##,##,##,##,##,###");
+        formatter.setRoundingMode(RoundingMode.DOWN);
 
         String moneyString = formatter.format(amount);
 
@@ -408,6 +410,7 @@ public class AmountToWordsActivity extends AppCompatActivity {
 
     public String currencyFormatUs(BigDecimal amount) {
         DecimalFormat formatter = new DecimalFormat("###,###,###,###,###");
+        formatter.setRoundingMode(RoundingMode.DOWN);
 
         String moneyString = formatter.format(amount);
 

@@ -37,6 +37,11 @@ public class AmountToWordsActivityTest {
         activity.amountInput.setText("310000000");
         assertEquals("Thirty One Crore Rupees", text(activity, R.id.txt_word_indian));
         assertEquals("Three Hundred and Ten Million Dollars", text(activity, R.id.txt_word_us));
+
+        activity.amountInput.setText("200000");
+        assertEquals("Two Hundred Thousand Dollars", text(activity, R.id.txt_word_us));
+        activity.amountInput.setText("1000000000");
+        assertEquals("One Hundred Crore Rupees", text(activity, R.id.txt_word_indian));
     }
 
     @Test
