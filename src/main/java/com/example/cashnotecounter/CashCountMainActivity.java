@@ -359,6 +359,14 @@ public class CashCountMainActivity extends AppCompatActivity {
         return str1;
     }
 
+    private BigDecimal parseOrZero(String text) {
+        try {
+            return new BigDecimal(text);
+        } catch (NumberFormatException e) {
+            return new BigDecimal(0);
+        }
+    }
+
     public void clickEvents() {
         binding.ed1.setOnFocusChangeListener((v, hasFocus) -> highlightEd1(v, hasFocus));
 
@@ -406,9 +414,9 @@ public class CashCountMainActivity extends AppCompatActivity {
                 if (!isChanged) {
                     isChanged = true;
                     if (!s.toString().equals("")) {
-                        // Text that does not parse as a number, such as a lone ".", makes this
-                        // constructor throw.
-                        count2000 = new BigDecimal(s.toString());
+                        // Text that does not parse as a number, such as a lone ".", counts as
+                        // zero.
+                        count2000 = parseOrZero(s.toString());
                         total2000 = count2000.multiply(BigDecimal.valueOf(2000));
                         binding.txt1.setText(currencyFormat(total2000));
                         // Zeroes the count and amount of every field that is empty at this moment,
@@ -455,7 +463,7 @@ public class CashCountMainActivity extends AppCompatActivity {
                 if (!isChanged) {
                     isChanged = true;
                     if (!s.toString().equals("")) {
-                        count500 = new BigDecimal(s.toString());
+                        count500 = parseOrZero(s.toString());
                         total500 = count500.multiply(BigDecimal.valueOf(500));
                         binding.txt2.setText(currencyFormat(total500));
                         check_null();
@@ -493,7 +501,7 @@ public class CashCountMainActivity extends AppCompatActivity {
                 if (!isChanged) {
                     isChanged = true;
                     if (!s.toString().equals("")) {
-                        count200 = new BigDecimal(s.toString());
+                        count200 = parseOrZero(s.toString());
                         total200 = count200.multiply(BigDecimal.valueOf(200));
                         binding.txt3.setText(currencyFormat(total200));
                         check_null();
@@ -531,7 +539,7 @@ public class CashCountMainActivity extends AppCompatActivity {
                 if (!isChanged) {
                     isChanged = true;
                     if (!s.toString().equals("")) {
-                        count100 = new BigDecimal(s.toString());
+                        count100 = parseOrZero(s.toString());
                         total100 = count100.multiply(BigDecimal.valueOf(100));
                         binding.txt4.setText(currencyFormat(total100));
                         check_null();
@@ -569,7 +577,7 @@ public class CashCountMainActivity extends AppCompatActivity {
                 if (!isChanged) {
                     isChanged = true;
                     if (!s.toString().equals("")) {
-                        count50 = new BigDecimal(s.toString());
+                        count50 = parseOrZero(s.toString());
                         total50 = count50.multiply(BigDecimal.valueOf(50));
                         binding.txt5.setText(currencyFormat(total50));
                         check_null();
@@ -607,7 +615,7 @@ public class CashCountMainActivity extends AppCompatActivity {
                 if (!isChanged) {
                     isChanged = true;
                     if (!s.toString().equals("")) {
-                        count20 = new BigDecimal(s.toString());
+                        count20 = parseOrZero(s.toString());
                         total20 = count20.multiply(BigDecimal.valueOf(20));
                         binding.txt6.setText(currencyFormat(total20));
                         check_null();
@@ -645,7 +653,7 @@ public class CashCountMainActivity extends AppCompatActivity {
                 if (!isChanged) {
                     isChanged = true;
                     if (!s.toString().equals("")) {
-                        count10 = new BigDecimal(s.toString());
+                        count10 = parseOrZero(s.toString());
                         total10 = count10.multiply(BigDecimal.valueOf(10));
                         binding.txt7.setText(currencyFormat(total10));
                         check_null();
@@ -683,7 +691,7 @@ public class CashCountMainActivity extends AppCompatActivity {
                 if (!isChanged) {
                     isChanged = true;
                     if (!s.toString().equals("")) {
-                        count5 = new BigDecimal(s.toString());
+                        count5 = parseOrZero(s.toString());
                         total5 = count5.multiply(BigDecimal.valueOf(5));
                         binding.txt8.setText(currencyFormat(total5));
                         check_null();
@@ -721,7 +729,7 @@ public class CashCountMainActivity extends AppCompatActivity {
                 if (!isChanged) {
                     isChanged = true;
                     if (!s.toString().equals("")) {
-                        count2 = new BigDecimal(s.toString());
+                        count2 = parseOrZero(s.toString());
                         total2 = count2.multiply(BigDecimal.valueOf(2));
                         binding.txt9.setText(currencyFormat(total2));
                         check_null();
@@ -759,7 +767,7 @@ public class CashCountMainActivity extends AppCompatActivity {
                 if (!isChanged) {
                     isChanged = true;
                     if (!s.toString().equals("")) {
-                        count1 = new BigDecimal(s.toString());
+                        count1 = parseOrZero(s.toString());
                         // The face value is 1, so the amount is the count itself. BigDecimal is
                         // immutable, so sharing the instance is harmless.
                         total1 = count1;
@@ -799,7 +807,7 @@ public class CashCountMainActivity extends AppCompatActivity {
                 if (!isChanged) {
                     isChanged = true;
                     if (!s.toString().equals("")) {
-                        anyRate = new BigDecimal(s.toString());
+                        anyRate = parseOrZero(s.toString());
                         // Rate times the last count entered in ed11. With ed11 empty the count is
                         // zero, and so is the amount.
                         totalAny = countAny.multiply(anyRate);
@@ -813,6 +821,7 @@ public class CashCountMainActivity extends AppCompatActivity {
                         setAny = new BigDecimal(0);
                         binding.txt11.setText("0");
                         totalAny = new BigDecimal(0);
+                        anyRate = new BigDecimal(0);
                         setRes_total();
                     }
                     isChanged = false;
@@ -842,9 +851,8 @@ public class CashCountMainActivity extends AppCompatActivity {
                 if (!isChanged) {
                     isChanged = true;
                     if (!s.toString().equals("")) {
-                        // Multiplies by the last rate from edtAnyAmt, which keeps its previous
-                        // value, or zero if none was ever entered.
-                        countAny = new BigDecimal(s.toString());
+                        // Multiplies by the rate from edtAnyAmt, or zero if that field is empty.
+                        countAny = parseOrZero(s.toString());
                         totalAny = countAny.multiply(anyRate);
                         binding.txt11.setText(currencyFormat(totalAny));
                         check_null();
