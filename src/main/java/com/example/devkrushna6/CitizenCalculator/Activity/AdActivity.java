@@ -25,6 +25,7 @@ import com.example.devkrushna6.CitizenCalculator.utils.Preference;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
@@ -53,7 +54,7 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
      * The same pattern writes and parses "nextCallDate", so changing it makes a stored value fail
      * to parse and no refresh is triggered until it is rewritten.
      */
-    public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd hh:mm:ss", Locale.getDefault());
+    public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.getDefault());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -133,9 +134,11 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
 
         @Override
         public String doInBackground(String... strings) {
+            HttpURLConnection conn = null;
+            BufferedReader in = null;
             try {
                 URL url1 = new URL(url);
-                HttpURLConnection conn = (HttpURLConnection) url1.openConnection();
+                conn = (HttpURLConnection) url1.openConnection();
                 // Requesting output turns the connection into a POST.
                 conn.setDoOutput(true);
                 conn.setDoInput(true);
@@ -151,7 +154,7 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
                 // The status is not checked here; for error statuses getInputStream throws, and
                 // the catch below returns null.
                 conn.getResponseCode();
-                BufferedReader in = new BufferedReader(
+                in = new BufferedReader(
                         new InputStreamReader(conn.getInputStream()));
                 StringBuffer sb = new StringBuffer("");
                 String line = "";
@@ -164,6 +167,16 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
             } catch (Exception e) {
                 System.out.println("MainActivity.LongOperation.doInBackground()" + e);
                 return null;
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
 
