@@ -108,7 +108,7 @@ public class CurrentHistoryActivity extends AppCompatActivity {
                         data.append(",");
                     }
                     dataStr.delete(0, data.toString().length());
-                    if (!arrayList.contains(dataStr.toString().trim())) {
+                    if (!arrayList.contains(dataStr.toString())) {
                         // count always equals the list size here, so this appends in tape order.
                         arrayList.add(count, dataStr.toString());
                         count++;
