@@ -6,6 +6,7 @@ import com.example.devkrushna6.CitizenCalculator.Application.CalApplication;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -72,7 +73,8 @@ public class GoogleNativeAdLoader {
 
         AdLoader loader = builder.withAdListener(new AdListener() {
             // first unit failed: fall back to the second ad unit
-            public void onAdFailedToLoad(int errorCode) {
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 againRefresh();
             }
 
@@ -128,7 +130,8 @@ public class GoogleNativeAdLoader {
         });
 
         AdLoader loader = builder.withAdListener(new AdListener() {
-            public void onAdFailedToLoad(int errorCode) {
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                 // The chain ends here. The next AdShow starts again from nid1.
                 dconst = GoogleConstants.eConst.FAILURE ;
