@@ -102,8 +102,9 @@ public class InterstitialAdManager {
                         @Override
                         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                             super.onAdFailedToShowFullScreenContent(adError);
-                            // The caller is still told to continue. interstitialAd is kept for
-                            // another try.
+                            // The caller is still told to continue. The failed ad is cleared so
+                            // that fetchAd loads a fresh one.
+                            interstitialAd = null;
                             listener.onAddClose();
                             fetchAd();
                         }

@@ -114,6 +114,7 @@ public class InterstitialAdManager {
                             super.onAdFailedToShowFullScreenContent(adError);
                             // The listener runs on both dismissal and failure, so the caller
                             // always continues.
+                            interstitialAd = null;
                             listener.onAddClose();
                             fetchAd();
                         }
