@@ -37,18 +37,18 @@ public final class NumberFormatter {
 
             // Fewer decimals as magnitude grows. From 1e4 to 1e5, four decimals are kept; from
             // 1e10 up, scientific notation is used.
-            if (invertVal >= 1e3) {
-                if (invertVal >= 1e10)
+            if (Math.abs(invertVal) >= 1e3) {
+                if (Math.abs(invertVal) >= 1e10)
                     df = new DecimalFormat("#.0000E+0");
-                else if (invertVal >= 1e8)
+                else if (Math.abs(invertVal) >= 1e8)
                     df = new DecimalFormat("#,###");
-                else if (invertVal >= 1e7)
+                else if (Math.abs(invertVal) >= 1e7)
                     df = new DecimalFormat("#,###.#");
-                else if (invertVal >= 1e6)
+                else if (Math.abs(invertVal) >= 1e6)
                     df = new DecimalFormat("#,###.##");
-                else if (invertVal >= 1e5)
+                else if (Math.abs(invertVal) >= 1e5)
                     df = new DecimalFormat("#,###.###");
-                else if (invertVal >= 1e4)
+                else if (Math.abs(invertVal) >= 1e4)
                     df = new DecimalFormat("#,###.####");
                 else
                     df = new DecimalFormat("#,###.#####");
@@ -122,7 +122,7 @@ public final class NumberFormatter {
                 // Only plain values from 1e5 to Integer.MAX_VALUE, so the int cast of value/100000
                 // cannot overflow.
                 if (!(invertVal < 1e5) && displayVal.lastIndexOf("E") == -1 && !(invertVal > 2.147483647E9)) {
-                    int lakh = (int) (invertVal / 100000);
+                    int lakh = (int) (Double.parseDouble(displayVal.replace(",", "")) / 100000);
                     // Keeps the six characters before the point and puts the lakh groups in front.
                     // Example: "12,345,678.9" becomes "1,23" + "," + "45,678.9".
                     if (displayVal.lastIndexOf(".") > 0)
