@@ -276,6 +276,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
             document.close();
         } catch (DocumentException | IOException e) {
             e.printStackTrace();
+            return;
         }
 
         Intent intent = new Intent(Intent.ACTION_SEND);
