@@ -1190,18 +1190,17 @@ public class DetailWithoutHistoryActivity extends AppCompatActivity implements V
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request code 1 is the one used in requestPermission. Any denial issues the request again
-        // instead of sharing.
+        // Request code 1 is the one used in requestPermission. A denial leaves the screen as it
+        // is, without sharing. From API 33 on the read permission is never granted, so it is not
+        // required there.
         if (requestCode == 1 && grantResults.length > 0) {
-            boolean readPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean readPermission = android.os.Build.VERSION.SDK_INT >= 33 || grantResults[0] == PackageManager.PERMISSION_GRANTED;
             // grantResults[1] is read only below API 29, where two permissions were requested.
             // From 29 on the check short-circuits.
             boolean writePermission = android.os.Build.VERSION.SDK_INT >= 29 || grantResults[1] == PackageManager.PERMISSION_GRANTED;
 
             if (readPermission && writePermission)
                 sharePDF();
-            else
-                requestPermission();
         }
     }
 
