@@ -118,7 +118,7 @@ public class EPFDetailListActivity extends AppCompatActivity {
 
     /**
      * Shares straight away if storage permission is held. Otherwise it asks, and
-     * onRequestPermissionsResult shares once permission is granted.
+     * onRequestPermissionsResult shares once the request is answered.
      */
     private void onShareClicked(View v) {
         if (checkPermission()) {
@@ -789,18 +789,10 @@ public class EPFDetailListActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results for other request codes, or an empty result from an interrupted request, are
         // ignored.
+        // The PDF is written to the app cache, which needs no storage permission, so it is shared
+        // whatever the answer.
         if (requestCode == 1 && grantResults.length > 0) {
-            boolean isReadPermissionGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-            // From Android 10 only the read permission is requested, so grantResults has one entry
-            // and index 1 must not be read. Below that both are requested, and index 1 is the
-            // write result.
-            boolean isWritePermissionGranted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? true : (grantResults[1] == PackageManager.PERMISSION_GRANTED);
-            if (isReadPermissionGranted && isWritePermissionGranted) {
-                sharePDF();
-            } else {
-                // A denial asks again straight away.
-                requestPermission();
-            }
+            sharePDF();
         }
     }
 
