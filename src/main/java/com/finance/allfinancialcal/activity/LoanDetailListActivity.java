@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import com.finance.allfinancialcal.googlead.GoogleNativeAdManager;
 import com.finance.allfinancialcal.googlead.GoogleNativeAdView;
@@ -220,9 +221,9 @@ public class LoanDetailListActivity extends AppCompatActivity implements View.On
 		// amount and falls by each month's principal.
 		double currentEMI = loanAmount;
 		double prin = 0, intt = 0;
-		// Runs elapsedMonths + 1 times because i goes from 0 to elapsedMonths inclusive. Each pass
-		// splits one EMI into that month's interest and principal.
-		for (int i = 0; i <= elapsedMonths; i++)
+		// Runs elapsedMonths + 1 times because i goes from 0 to elapsedMonths inclusive, but no
+		// more than tenure times. Each pass splits one EMI into that month's interest and principal.
+		for (int i = 0; i <= elapsedMonths && i < tenure; i++)
 		{
 			// Each month's interest is rounded to two decimals before it is added. For example, a
 			// balance of 100000 at a monthly rate of 0.01 gives 1000.00 of interest, and the rest
@@ -266,7 +267,7 @@ public class LoanDetailListActivity extends AppCompatActivity implements View.On
 							// Building the operation with the saved bitmap is the only call made
 							// to share after the grant.
 							shareOperation = new ShareMainImageOperation(this,shareBitmap,"LoanDetail.jpg");
-						} else {
+						} else if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
 							Global.requestPermission(LoanDetailListActivity.this);
 						}
 					} else {
@@ -276,7 +277,7 @@ public class LoanDetailListActivity extends AppCompatActivity implements View.On
 						if (writeExternalStorage && readExternalStorage) {
 
 							shareOperation = new ShareMainImageOperation(this,shareBitmap,"LoanDetail.jpg");
-						} else {
+						} else if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
 							Global.requestPermission(LoanDetailListActivity.this);
 						}
 					}
