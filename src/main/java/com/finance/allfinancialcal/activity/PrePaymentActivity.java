@@ -337,11 +337,12 @@ public class PrePaymentActivity extends AppCompatActivity implements View.OnClic
         oldEmiInterestText.setText(Global.doubleToString(oldInterestValue, this));
         emiDifferenceText.setText(Global.doubleToString(newEMI - oldEMI, this));
         emiInterestDiffText.setText(Global.doubleToString(newInterestValue - oldInterestValue, this));
-        // 9999 is the marker from getNewTenure. In that case newTenureInterestText is not
-        // rewritten and keeps its earlier text, and the difference below is counted from 9999.
+        // 9999 is the marker from getNewTenure. In that case the new tenure, its interest and the
+        // tenure difference are shown as ∞.
         if (newTenureValue == 9999) {
             warningText.setVisibility(View.VISIBLE);
             newTenureResultText.setText("∞");
+            newTenureInterestText.setText("∞");
         } else {
             warningText.setVisibility(View.GONE);
             newTenureResultText.setText(newTenureValue + "");
@@ -349,7 +350,7 @@ public class PrePaymentActivity extends AppCompatActivity implements View.OnClic
         }
         oldTenureResultText.setText(oldTenureValue + "");
         oldTenureInterestText.setText(Global.doubleToString(oldTenureInterestValue, this));
-        tenureDiffText.setText((newTenureValue - oldTenureValue) + " Months");
+        tenureDiffText.setText(newTenureValue == 9999 ? "∞" : (newTenureValue - oldTenureValue) + " Months");
         // Only reached when both tenures match and the rates differ. This text replaces any
         // "Minimum EMI" warning set by getNewTenure.
         if (newTenureValue == oldTenureValue && oldRoiValue != newRoiValue) {
@@ -509,6 +510,9 @@ public class PrePaymentActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
     }
 
     public void prepaymentCalculation() {
@@ -520,7 +524,7 @@ public class PrePaymentActivity extends AppCompatActivity implements View.OnClic
         // Interest is total paid minus principal: an EMI of 10,000 over 120 months on 900,000
         // gives 1,200,000 - 900,000 = 300,000.
         newInterestValue = newEmiValue * tenure - prepaymentOutstandingValue;
-        oldInterestValue = oldEmiValue * tenure - prepaymentOutstandingValue;
+        oldInterestValue = oldEmiValue * tenure - outstandingValue;
         oldTenureInterestValue = oldInterestValue;
         newTenureInterestValue = oldEmiValue * newTenure - prepaymentOutstandingValue;
         setResultText(newEmiValue, oldEmiValue, newTenure, tenure);
@@ -554,7 +558,7 @@ public class PrePaymentActivity extends AppCompatActivity implements View.OnClic
         newEmiValue = getNewEMI(prepaymentOutstandingValue, tenure, oldRoiValue);
         int newTenure = getNewTenure(prepaymentOutstandingValue, oldEmiValue, oldRoiValue);
         newInterestValue = newEmiValue * tenure - prepaymentOutstandingValue;
-        oldInterestValue = oldEmiValue * tenure - prepaymentOutstandingValue;
+        oldInterestValue = oldEmiValue * tenure - outstandingValue;
         oldTenureInterestValue = oldInterestValue;
         newTenureInterestValue = oldEmiValue * newTenure - prepaymentOutstandingValue;
         setResultText(newEmiValue, oldEmiValue, newTenure, tenure);

@@ -90,8 +90,8 @@ public class PrePaymentHistoryActivity extends AppCompatActivity implements Adap
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long itemID) {
         // Finishes the PrePaymentActivity instance held in PrePaymentActivity.activity, so the one
-        // started below replaces it.
-        PrePaymentActivity.activity.finish();
+        // started below replaces it. The field is cleared once that instance is destroyed.
+        if (PrePaymentActivity.activity != null) PrePaymentActivity.activity.finish();
         PrePaymentModel prePaymentModel = (PrePaymentModel) parent.getItemAtPosition(position);
         Intent intent = new Intent(PrePaymentHistoryActivity.this, PrePaymentActivity.class);
         // These keys must match the ones PrePaymentActivity reads, spelling included.

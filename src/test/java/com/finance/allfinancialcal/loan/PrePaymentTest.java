@@ -49,6 +49,8 @@ public class PrePaymentTest {
         assertEquals("84", text(prepayment, R.id.txtNewTenureResult));
         assertEquals("-14 Months", text(prepayment, R.id.txtTenureDiff));
         assertEquals("360,000", text(prepayment, R.id.txtNewTenureInterest));
+        // The old loan pays 98 EMIs on the 1,000,000 before the prepayment.
+        assertEquals("470,000", text(prepayment, R.id.txtOldTenureInterest));
         assertEquals(ContextCompat.getColor(prepayment, R.color.green),
                 ((TextView) prepayment.findViewById(R.id.txtNewEMIResult)).getCurrentTextColor());
 
