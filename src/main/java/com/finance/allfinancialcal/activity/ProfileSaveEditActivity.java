@@ -247,8 +247,14 @@ public class ProfileSaveEditActivity extends AppCompatActivity implements View.O
             return;
         } else {
             double loan_amount = Global.stringToDouble(loanAmount.getText().toString(), this);
-            double rateOfInterest = Double.parseDouble(interestRate.getText().toString());
-            int months = Integer.valueOf(tenure.getText().toString());
+            double rateOfInterest;
+            int months;
+            try {
+                rateOfInterest = Double.parseDouble(interestRate.getText().toString());
+                months = Integer.valueOf(tenure.getText().toString().trim().replaceAll("[\\D]", ""));
+            } catch (NumberFormatException e) {
+                return;
+            }
             double perMonthEMI;
             // validate() limits the rate to 1..99, but the text watchers also call this method, so
             // a typed rate of 0 can reach here. Dividing evenly avoids a zero denominator.
@@ -389,6 +395,7 @@ public class ProfileSaveEditActivity extends AppCompatActivity implements View.O
 
                 emi.setText(Global.doubleToString(cursor.getDouble(cursor.getColumnIndex("Emi")), this));
             }
+            if (cursor != null) cursor.close();
         }
         loanName.setSelection(loanName.getText().length());
         loanAmount.setSelection(loanAmount.getText().length());
@@ -425,6 +432,7 @@ public class ProfileSaveEditActivity extends AppCompatActivity implements View.O
         loanAmount.addTextChangedListener(new NumberTextWatcher(this, loanAmount) {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                super.onTextChanged(s, start, before, count);
                 String str = loanAmount.getText().toString().trim();
                 if (str.length() > 0) {
                     // The listener is removed before setText so that rewriting the text does not
@@ -432,14 +440,14 @@ public class ProfileSaveEditActivity extends AppCompatActivity implements View.O
                     loanAmount.removeTextChangedListener(this);
                     String value = loanAmount.getText().toString();
                     loanAmount.setText(value);
-                    loanAmount.addTextChangedListener(new NumberTextWatcher(ProfileSaveEditActivity.this, loanAmount));
+                    loanAmount.addTextChangedListener(this);
                     // Keeps the caret at the end after the text is rewritten.
                     loanAmount.setSelection(loanAmount.getText().toString().length());
                 } else {
                     loanAmount.removeTextChangedListener(this);
                     String value = "";
                     loanAmount.setText(value);
-                    loanAmount.addTextChangedListener(new NumberTextWatcher(ProfileSaveEditActivity.this, loanAmount));
+                    loanAmount.addTextChangedListener(this);
                     loanAmount.setSelection(str.length());
                 }
             }
@@ -450,6 +458,7 @@ public class ProfileSaveEditActivity extends AppCompatActivity implements View.O
 
             @Override
             public void afterTextChanged(Editable s) {
+                super.afterTextChanged(s);
                 calculate_EMI();
             }
         });

@@ -61,6 +61,9 @@ public class LoanProfileTest {
         type(form, R.id.et_tenure, "12");
         assertEquals("8,885", text(form, R.id.et_emi));
         assertEquals("6,619", text(form, R.id.et_totalinterest));
+        type(form, R.id.et_amount, "200000");
+        assertEquals("17,770", text(form, R.id.et_emi));
+        type(form, R.id.et_amount, "100000");
         Calendar emiDate = Calendar.getInstance();
         emiDate.add(Calendar.MONTH, -3);
         emiDate.set(Calendar.DAY_OF_MONTH, 1);
