@@ -97,7 +97,7 @@ public class DashboardFragment extends CustomFragment {
      * Used both to write "nextCallDate" and to parse it back, so the two must keep the same
      * pattern or the stored date stops parsing.
      */
-    public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd hh:mm:ss", Locale.getDefault());
+    public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.getDefault());
 
     private String mParam1;
     private String mParam2;
@@ -367,9 +367,10 @@ public class DashboardFragment extends CustomFragment {
      * null.
      */
     private Observable loadAdsJson(AtomicReference urlString, AtomicReference response, String appId) {
+        HttpURLConnection httppost = null;
         try {
             URL url = new URL((String) urlString.get());
-            HttpURLConnection httppost = (HttpURLConnection) url.openConnection();
+            httppost = (HttpURLConnection) url.openConnection();
 
             httppost.setDoOutput(true);
             httppost.setDoInput(true);
@@ -399,6 +400,8 @@ public class DashboardFragment extends CustomFragment {
             response.set(sb.toString());
         } catch (Exception e) {
             System.out.println("MainActivity.LongOperation.doInBackground()" + e);
+        } finally {
+            if (httppost != null) httppost.disconnect();
         }
 
         return Observable.fromIterable(new ArrayList<>());
