@@ -155,11 +155,13 @@ public class EPFFragment extends CustomFragment {
             currentAge = Integer.parseInt(ageInput.getText().toString());
             retireAge = Integer.parseInt(retireAgeInput.getText().toString());
             monthlyPay = Global.stringToDouble(monthlyPayInput.getText().toString(), getContext());
-            // When a balance field is empty, the value from an earlier run is kept.
+            // When a balance field is empty, the balance is taken as 0.
             if (!epsBalanceInput.getText().toString().isEmpty())
                 epsBalance = Global.stringToDouble(epsBalanceInput.getText().toString(), getContext());
+            else epsBalance = 0;
             if (!epfBalanceInput.getText().toString().isEmpty())
                 epfBalance = Global.stringToDouble(epfBalanceInput.getText().toString(), getContext());
+            else epfBalance = 0;
             annualRate = Global.stringToDouble(interestRateInput.getText().toString(), getContext());
             if (!monthlyIncreaseInput.getText().toString().isEmpty())
                 increaseAmount = Global.stringToDouble(monthlyIncreaseInput.getText().toString(), getContext());
