@@ -258,11 +258,14 @@ public class GSTFragment extends CustomFragment {
             cgstAmount = (gstRate / 2) * initialAmount / 100;
             sgstAmount = (gstRate / 2) * initialAmount / 100;
 
-            // Add mode gives 1000 + 180 = 1180. Remove mode subtracts GST computed on the entered
-            // amount, giving 1000 − 180 = 820.
+            // Add mode gives 1000 + 180 = 1180. Remove mode takes the GST included in the entered
+            // amount, so 1180 gives GST 180 and 1180 − 180 = 1000.
             if (addRadioButton.isChecked()) {
                 totalAmount = initialAmount + gstAmount;
             } else {
+                gstAmount = initialAmount * gstRate / (100 + gstRate);
+                cgstAmount = gstAmount / 2;
+                sgstAmount = gstAmount / 2;
                 totalAmount = initialAmount - gstAmount;
             }
             tableLayout.setVisibility(View.VISIBLE);

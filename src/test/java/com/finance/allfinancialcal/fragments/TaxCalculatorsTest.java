@@ -52,7 +52,7 @@ public class TaxCalculatorsTest {
 
         click(gst, R.id.rb_remove_gst);
         calculate(gst);
-        assertEquals("820", text(gst, R.id.total_amount_result));
+        assertEquals("847.46", text(gst, R.id.total_amount_result));
     }
 
     @Test
