@@ -296,6 +296,7 @@ public class GratuityFragment extends CustomFragment {
         monthlyIncomeEdit.setError(null);
         daIncomeEdit.setError(null);
         yearsEdit.setError(null);
+        monthsEdit.setError(null);
         // This is set directly as well, because setSelection(0) gives no selection callback when
         // the spinner is already at 0.
         selectedType = 0;
