@@ -137,7 +137,14 @@ public class KVPFragment extends CustomFragment {
             interestEarned = principal;
 
             // Years needed to double the principal; first decimal digit is turned into months
-            String period = String.valueOf(((Math.log(maturityAmount) -Math.log(interestEarned))/Math.log(1 + interestRate/100)));
+            double years = ((Math.log(maturityAmount) -Math.log(interestEarned))/Math.log(1 + interestRate/100));
+            if (Double.isInfinite(years))
+            {
+                interestRateEdit.setError("Enter Interest");
+                interestRateEdit.requestFocus();
+                return;
+            }
+            String period = String.valueOf(years);
             // The whole years are the part of the string before the '.', so this depends on
             // String.valueOf giving plain decimal notation.
             int y = Integer.parseInt(period.substring(0, period.indexOf(".")));

@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.finance.allfinancialcal.MainAppTestSupport;
 import com.finance.allfinancialcal.activity.MainActivity;
@@ -143,5 +144,10 @@ public class DepositCalculatorsTest {
         assertEquals("200,000", text(kvp, R.id.txt_maturity_result));
         assertEquals("100,000", text(kvp, R.id.total_interest_result_kvp));
         assertEquals("10 Year & 4 Months", text(kvp, R.id.tenure_result_kvp));
+
+        // At 0% the amount never doubles.
+        type(kvp, R.id.edtInterst_kvp, "0");
+        calculate(kvp);
+        assertEquals("Enter Interest", ((EditText) kvp.findViewById(R.id.edtInterst_kvp)).getError().toString());
     }
 }
