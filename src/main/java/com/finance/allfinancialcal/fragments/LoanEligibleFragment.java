@@ -184,7 +184,7 @@ public class LoanEligibleFragment extends CustomFragment {
             monthlyRate = Global.stringToDouble(interestEdit.getText().toString(), getContext()) / (12 * 100);
             // A period in years is converted to months, so 5 years becomes 60.
             periodMonths = (yearsLabel.getCurrentTextColor() == ContextCompat.getColor(getActivity(), R.color.periodSelect)) ?
-                    (Double.parseDouble(periodEdit.getText().toString()) * 12) : Double.parseDouble(periodEdit.getText().toString());
+                    (Global.stringToDouble(periodEdit.getText().toString(), getContext()) * 12) : Global.stringToDouble(periodEdit.getText().toString(), getContext());
 
             // The existing EMI is optional, and an empty field counts as 0.
             existingEmi = !emiEdit.getText().toString().isEmpty() ? Global.stringToDouble(emiEdit.getText().toString(), getContext()) : 0;
@@ -198,7 +198,7 @@ public class LoanEligibleFragment extends CustomFragment {
             // This inverts the EMI formula P = EMI / (r·(1+r)^n / ((1+r)^n − 1)). Example: r =
             // 0.01 and n = 12 give a factor of ≈ 0.088849, so an EMI of 15,000 supports a loan of
             // ≈ 168,826.
-            double eligibleLoan =  eligibleEmi / (monthlyRate * pt / (pt - 1));
+            double eligibleLoan = monthlyRate == 0 ? eligibleEmi * periodMonths : eligibleEmi / (monthlyRate * pt / (pt - 1));
 
             tableLayout.setVisibility(View.VISIBLE);
             shareButtonLayout.setVisibility(View.VISIBLE);

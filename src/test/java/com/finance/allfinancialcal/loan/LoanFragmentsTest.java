@@ -83,6 +83,10 @@ public class LoanFragmentsTest {
         idle();
         click(main, R.id.btnCalculate);
         assertEquals("22,500", text(main, R.id.txt_eligible_emi));
+
+        type(main, R.id.edtInterest_loan, "0");
+        click(main, R.id.btnCalculate);
+        assertEquals("270,000", text(main, R.id.txt_eligible_loan));
     }
 
 }
