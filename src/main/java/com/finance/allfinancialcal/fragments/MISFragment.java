@@ -169,6 +169,7 @@ public class MISFragment extends CustomFragment {
         if (!isValid()){
             return;
         }
+        calculate();
         Intent intent = new Intent(getContext(), DetailWithoutHistoryActivity.class);
         intent.putExtra("val_invested_amount", investedAmount);
         intent.putExtra("val_interest", interestRate);
