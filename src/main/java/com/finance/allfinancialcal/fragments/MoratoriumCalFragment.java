@@ -234,7 +234,7 @@ public class MoratoriumCalFragment extends CustomFragment {
         // Interest is everything paid beyond the principal. Example: 12 payments of 8885 on 100000
         // give 8885 × 12 − 100000 = 6620.
         oldTotalInterest = (oldEmi * periodMonths) - loanAmount;
-        revisedTotalInterest = (revisedEmi * revisedTenure) - principalAmount;
+        revisedTotalInterest = (revisedEmi * ((revisionType == 0) ? revisedTenure : (periodMonths - prepaidAmount))) - principalAmount;
 
         // Bold marks the figures that differ from the original loan. In each mode the kept value
         // is copied from the original, so it always compares equal and stays in the regular face.

@@ -63,6 +63,7 @@ public class LoanFragmentsTest {
         type(main, R.id.edtMorPeriod_mor, "3");
         click(main, R.id.btnCalculate);
         assertEquals("16,548", text(main, R.id.txt_emi_mor));
+        assertEquals("148,000", text(main, R.id.txt_inte_mor));
     }
 
     @Test
