@@ -118,7 +118,7 @@ public class PMJJBSFragment extends CustomFragment {
                 etAge.requestFocus();
 
             } else {
-                age = Integer.parseInt(etAge.getText().toString());
+                age = Global.stringToDouble(etAge.getText().toString(), getContext()).intValue();
                 // Years of premiums until 55. Example: age 30 gives 25 years and a total of 330 *
                 // 25 = 8250.
                 period = 55 - age;
