@@ -123,7 +123,7 @@ public class PMSBSFragment extends CustomFragment {
                 etAge.requestFocus();
 
             } else {
-                age = Integer.parseInt(etAge.getText().toString());
+                age = Global.stringToDouble(etAge.getText().toString(), getContext()).intValue();
                 // Years of premiums until 70. Example: age 40 gives 30 years and a total of 12 *
                 // 30 = 360.
                 period = 70 - age;
