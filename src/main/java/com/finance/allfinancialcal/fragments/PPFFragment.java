@@ -378,15 +378,15 @@ public class PPFFragment extends CustomFragment {
                         if (writeExhternalStorage) {
                             ShareMainImageOperation op = new ShareMainImageOperation(getContext(), mainBitmap, "PPFDetail.jpg");
                         } else {
-                            // A denial asks again, and sharing waits for the next result.
-                            Global.requestPermission(getActivity());
+                            // A denial stops here; sharing can be tried again from the button.
+                            Toast.makeText(getActivity(), "Storage permission denied", Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         boolean readExhternalStorage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                         if (writeExhternalStorage && readExhternalStorage) {
                             ShareMainImageOperation op = new ShareMainImageOperation(getContext(), mainBitmap, "PPFDetail.jpg");
                         } else {
-                            Global.requestPermission(getActivity());
+                            Toast.makeText(getActivity(), "Storage permission denied", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
