@@ -195,7 +195,7 @@ public class RDFragment extends CustomFragment {
             if (Global.stringToDouble(interestEdit.getText().toString(),getContext()) > 100.0) {
                 Toast.makeText(getActivity(), "Please Enter Interest Rate Maximum 100", Toast.LENGTH_SHORT).show();
             } else {
-                rate = Double.parseDouble(interestEdit.getText().toString()) / 100.0d;
+                rate = Global.stringToDouble(interestEdit.getText().toString(),getContext()) / 100.0d;
                 // The annual rate is split into a quarterly rate for quarterly compounding, e.g.
                 // 8% gives 0.02 per quarter.
                 rate = rate / 4;
