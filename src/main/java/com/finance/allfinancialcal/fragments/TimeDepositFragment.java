@@ -234,6 +234,7 @@ public class TimeDepositFragment extends CustomFragment {
      * the last calculate(). The term label is read from the spinner's current position.
      */
     public void sendDetails() {
+        calculate();
         if (validate()) {
             Intent intent = new Intent(getContext(), DetailWithoutHistoryActivity.class);
             intent.putExtra("val_deposit_amount", depositAmount);
