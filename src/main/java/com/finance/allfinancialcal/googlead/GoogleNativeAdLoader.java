@@ -6,6 +6,7 @@ import com.finance.allfinancialcal.util.EMIApplication;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -59,7 +60,8 @@ public class GoogleNativeAdLoader {
 
         builder.withAdListener(new AdListener() {
             // A primary failure starts exactly one fallback load.
-            public void onAdFailedToLoad(int errorCode) {
+            @Override
+            public void onAdFailedToLoad(LoadAdError errorCode) {
                 GoogleNativeAdLoader.this.againRefresh();
             }
 
@@ -124,7 +126,8 @@ public class GoogleNativeAdLoader {
         });
 
         builder.withAdListener(new AdListener() {
-            public void onAdFailedToLoad(int errorCode) {
+            @Override
+            public void onAdFailedToLoad(LoadAdError errorCode) {
                 dconst = GoogleConstants.eConst.FAILURE;
             }
 
