@@ -89,6 +89,7 @@ public class InterstitialAdManager
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
+                    interstitialAd = null;
                    adListener.onAddClose();
                     fetchAd();
                 }
