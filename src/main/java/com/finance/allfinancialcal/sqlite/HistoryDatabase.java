@@ -237,7 +237,9 @@ public class HistoryDatabase extends SQLiteOpenHelper {
         }
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(query, null);
-        if (cursor.getCount() <= 0)
+        int count = cursor.getCount();
+        cursor.close();
+        if (count <= 0)
             return true;
         else
             return false;
@@ -256,7 +258,9 @@ public class HistoryDatabase extends SQLiteOpenHelper {
         }
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(query, null);
-        if (cursor.getCount() <= 0)
+        int count = cursor.getCount();
+        cursor.close();
+        if (count <= 0)
             return true;
         else
             return false;
@@ -322,8 +326,8 @@ public class HistoryDatabase extends SQLiteOpenHelper {
                     plist.add(prepaymentModel);
                 } while (cursor.moveToNext());
             }
-            cursor.close();
         }
+        cursor.close();
         db.close();
         return plist;
     }
@@ -375,8 +379,8 @@ public class HistoryDatabase extends SQLiteOpenHelper {
                     hlist.add(ob);
                 } while (cursor.moveToNext());
             }
-            cursor.close();
         }
+        cursor.close();
 
         db.close();
         return hlist;
