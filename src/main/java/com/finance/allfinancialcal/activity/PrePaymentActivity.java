@@ -617,7 +617,9 @@ public class PrePaymentActivity extends AppCompatActivity implements View.OnClic
             // Read straight after getTenure; setResultText shows it as the reduced final
             // instalment when the tenure is unchanged.
             lastEmiValue = CalculationUtil.lastEMI;
-            return newTenure;
+            // getTenure gives -1 for an EMI that, once rounded, repays nothing: too small as well.
+            if (newTenure >= 0)
+                return newTenure;
         }
         warningText.setText("Minimum EMI should be " + Global.doubleToString(newMinimumEMI + 1, this));
         warningText.setVisibility(View.VISIBLE);

@@ -16,10 +16,13 @@ public class CalculationUtil {
 
     /**
      * Monthly EMI by the reducing-balance formula. Example: 100000 at 12% for 12 months gives
-     * monthlyRate 0.01 and about 8884.88. A zero rate gives 0/0 and returns NaN.
+     * monthlyRate 0.01 and about 8884.88. A zero rate returns amount divided by tenure.
      */
     public double getEMI(double amount, int tenure, double rate) {
         double monthlyRate = rate / 12 / 100;
+        if (monthlyRate == 0) {
+            return amount / tenure;
+        }
         return amount * monthlyRate
                 * Math.pow((1 + monthlyRate), tenure)
                 / (Math.pow((1 + monthlyRate), tenure) - 1);
@@ -37,6 +40,10 @@ public class CalculationUtil {
 //            Calculating interest round it
             interest = Math.round(balance * monthlyRate);
             double principal = Math.round(emi - interest);
+//            The payment does not cover the interest, so the loan is never paid off
+            if (principal <= 0) {
+                return -1;
+            }
             // After the last pass this holds the final, smaller payment. Example: 1000 at 12% with
             // emi 500 takes 3 months, and the last payment is 0 + 15 = 15.
             lastEMI = interest + balance;
