@@ -51,6 +51,9 @@ public class NumberTextWatcher implements TextWatcher {
             Number n = df.parse(v);
             int cp = et.getSelectionStart();
             if (hasFractionalPart) {
+                // Keep the fractional digits typed so far, including trailing zeros.
+                String sep = String.valueOf(df.getDecimalFormatSymbols().getDecimalSeparator());
+                df.setMinimumFractionDigits(Math.min(v.length() - v.indexOf(sep) - 1, df.getMaximumFractionDigits()));
                 et.setText(df.format(n));
             } else {
                 // With no decimal separator typed, the default instance formats the value.
@@ -59,8 +62,8 @@ public class NumberTextWatcher implements TextWatcher {
             endlen = et.getText().length();
             // Shifts the cursor by the length change. Example: "1234" becomes "1,234", cp 4
             // becomes 5.
-            int sel = (cp + (endlen - inilen));
-            if (sel > 0 && sel <= et.getText().length()) {
+            int sel = Math.max(0, cp + (endlen - inilen));
+            if (sel <= et.getText().length()) {
                 et.setSelection(sel);
             } else {
                 // place cursor before the last character

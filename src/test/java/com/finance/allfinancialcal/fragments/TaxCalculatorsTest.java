@@ -96,5 +96,11 @@ public class TaxCalculatorsTest {
             buy.append(String.valueOf(key));
         }
         assertEquals("812.5", buy.getText().toString());
+
+        buy.setText("");
+        for (char key : "1.05".toCharArray()) {
+            buy.append(String.valueOf(key));
+        }
+        assertEquals("1.05", buy.getText().toString());
     }
 }
