@@ -57,7 +57,8 @@ public class ShareMainImageOperation {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        CDialog.hideLoading();
+                        Toast.makeText(context, "Can't Share image report.", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
