@@ -693,22 +693,10 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Below Q, grantResults[1] is the write result, matching the order used in
-        // requestPermission. On Q and later only index 0 exists.
+        // The PDF is written to the app cache, which needs no storage permission, so it is shared
+        // whatever the answer.
         if (requestCode == 1 && grantResults.length > 0) {
-            boolean readCheckPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                if (readCheckPermission) {
-                    sharePDF();
-                } else
-                    requestPermission();
-            } else {
-                boolean writeCheckPermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                if (readCheckPermission && writeCheckPermission)
-                    sharePDF();
-                else
-                    requestPermission();
-            }
+            sharePDF();
         }
     }
 
