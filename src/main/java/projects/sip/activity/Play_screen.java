@@ -19,6 +19,10 @@ public class Play_screen extends Activity {
 
     public LottieAnimationView animationView;
 
+    private LoadThread loadThread;
+
+    private volatile boolean destroyed;
+
     private boolean isNetworkAvailable() {
         ConnectivityManager cm =
                 (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -43,7 +47,16 @@ public class Play_screen extends Activity {
         setContentView(R.layout.activity_play_screen);
 
         this.animationView = (LottieAnimationView) findViewById(R.id.animation);
-        new LoadThread().start();
+        loadThread = new LoadThread();
+        loadThread.start();
+    }
+
+    protected void onDestroy() {
+        destroyed = true;
+        if (loadThread != null) {
+            loadThread.interrupt();
+        }
+        super.onDestroy();
     }
 
     public void onPause() {
@@ -61,7 +74,7 @@ public class Play_screen extends Activity {
                     runOnUiThread(() -> animationView.playAnimation());
                     Thread.sleep(5000L);
                 }else {
-                    animationView.setFrame(299);
+                    runOnUiThread(() -> animationView.setFrame(299));
                     Thread.sleep(1000L);
                 }
             } catch (InterruptedException e) {
@@ -73,6 +86,9 @@ public class Play_screen extends Activity {
 
         public class SubThread implements Runnable {
             public void run() {
+                if (destroyed) {
+                    return;
+                }
                 // Finishing first keeps the splash out of the back stack.
                 finish();
                 startActivity(new Intent(Play_screen.this, AdActivity.class));
