@@ -262,6 +262,7 @@ public class STPDetailActivity extends AppCompatActivity {
             pdfDocument.close();
         } catch (DocumentException | IOException e) {
             e.printStackTrace();
+            return;
         }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         // The grant flags let the receiving app open the content URI without holding storage
@@ -720,14 +721,17 @@ public class STPDetailActivity extends AppCompatActivity {
                     if (read) {
                         sharePDF();
                     } else {
-                        // A denial issues the same request again.
-                        requestPermission();
+                        // A denial issues the same request again while the system can still show it.
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                            requestPermission();
+                        }
                     }
                 } else {
                     boolean write = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (read && write) {
                         sharePDF();
-                    } else {
+                    } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                            || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         requestPermission();
                     }
                 }
