@@ -126,7 +126,8 @@ public class CalculateSIPFragment extends CustomFragment {
             // its month, so P * ((1 + r)^(n + 1) - 1) / r - P. PlanSIPFragment solves it for P.
             double ratePerMonth = (interest / 100) / 12;
             int months = years * 12;
-            totalAmount = Math.round(monthlyAmount * ((Math.pow(1 + ratePerMonth, months + 1) - 1) / ratePerMonth) - monthlyAmount);
+            totalAmount = ratePerMonth == 0 ? Math.round(monthlyAmount * months)
+                    : Math.round(monthlyAmount * ((Math.pow(1 + ratePerMonth, months + 1) - 1) / ratePerMonth) - monthlyAmount);
             investedAmount = monthlyAmount * months;
             wealthGain = totalAmount - investedAmount;
 

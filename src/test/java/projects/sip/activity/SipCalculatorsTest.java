@@ -62,6 +62,14 @@ public class SipCalculatorsTest {
     }
 
     @Test
+    public void aZeroRateAddsNoGain() {
+        View sip = calculate(openTab(R.id.btnStart), R.id.etInvestAmount, "1000", "0", "1");
+        assertEquals("12,000", text(sip, R.id.result_expected_amount));
+        View plan = calculate(openTab(R.id.btnPlan), R.id.etFinalAmount, "12000", "0", "1");
+        assertEquals("1,000", text(plan, R.id.result_monthly_installment));
+    }
+
+    @Test
     public void lumpsumTabShowsSavesAndDetailsTheLumpsumTable() {
         MainActivity main = openTab(R.id.btnLumpsum);
         View tab = calculate(main, R.id.etInvestAmount, "10000", "12", "5");
