@@ -228,7 +228,13 @@ public class LumpsumFragment extends CustomFragment {
             lGraph.setVisibility(View.VISIBLE);
             monthlyAmount = Global.stringToDouble(etInvestAmount.getText().toString(), getContext());
             years = Integer.parseInt(etYears.getText().toString());
-            interest = Double.parseDouble(etInterest.getText().toString());
+            try {
+                interest = Double.parseDouble(etInterest.getText().toString());
+            } catch (NumberFormatException e) {
+                etInterest.setError(getActivity().getResources().getString(R.string.intrest_error));
+                etInterest.requestFocus();
+                return;
+            }
             // Clears focus after the keyboard is closed so that no input field stays focused above
             // the results.
             getActivity().getWindow().getDecorView().clearFocus();
