@@ -143,15 +143,17 @@ public class PlanSIPFragment extends CustomFragment implements View.OnClickListe
             // checked here.
             if (!finalAmountInput.getText().toString().isEmpty() && !yearsInput.getText().toString().isEmpty() && !interestInput.getText().toString().isEmpty()) {
                 double finalAmount = Global.stringToDouble(finalAmountInput.getText().toString(), getContext());
-                totalAmount = finalAmount;
-                years = Integer.parseInt(yearsInput.getText().toString());
-                interest = Double.parseDouble(interestInput.getText().toString());
 
-                // Targets below 1000 are rejected. totalAmount, years and interest were already
-                // assigned from the inputs above.
+                // Targets below 1000 and a period of 0 years are rejected. totalAmount, years and
+                // interest are assigned from the inputs only once the input is accepted.
                 if (finalAmount < 1000) {
                     finalAmountInput.setError(getActivity().getResources().getString(R.string.et_amount_error));
+                } else if (Integer.parseInt(yearsInput.getText().toString()) == 0) {
+                    yearsInput.setError(getActivity().getResources().getString(R.string.period_validation));
                 } else {
+                    totalAmount = finalAmount;
+                    years = Integer.parseInt(yearsInput.getText().toString());
+                    interest = Double.parseDouble(interestInput.getText().toString());
                     layoutTable.setVisibility(View.VISIBLE);
                     detailButton.setVisibility(View.VISIBLE);
                     lGraph.setVisibility(View.VISIBLE);
@@ -200,7 +202,7 @@ public class PlanSIPFragment extends CustomFragment implements View.OnClickListe
         // ((1+r)^(n+1) - 1) / r - 1 equals (1+r) + (1+r)^2 + ... + (1+r)^n, which treats each
         // installment as paid at the start of its month. For 100000 over 1 year at 12%: ans ≈
         // 12.8093, raw installment ≈ 7806.8.
-        double ans = ((pow - 1) / (convertedRate)) - 1;
+        double ans = convertedRate == 0 ? numberOfMonth : ((pow - 1) / (convertedRate)) - 1;
         double rawMonthlyInstallment = finalAmount / ans;
         // The installment is rounded to a whole unit (7807 in the example) before the totals are
         // derived. invested = 12 × 7807 = 93684 and gain = 100000 − 93684 = 6316, so invested plus
