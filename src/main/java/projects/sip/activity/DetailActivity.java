@@ -157,10 +157,11 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
                 // year end.
                 swp += interestForMonth;
 
-                // At each year end the balance takes the year's interest and becomes the new base.
-                // monthsInYear is set to 0 so that the increment at the bottom of the loop brings
-                // it back to 1 for the next month.
-                if (month % 12 == 0) {
+                // At each year end, or when the withdrawals use up the balance, the balance takes
+                // the interest built up so far and becomes the new base. monthsInYear is set to 0
+                // so that the increment at the bottom of the loop brings it back to 1 for the next
+                // month.
+                if (month % 12 == 0 || balance <= 0) {
                     balance = balance + swp;
                     currentBalance = balance;
                     monthsInYear = 0;

@@ -66,15 +66,31 @@ public class CalculateSIPFragment extends CustomFragment {
         this.config = config;
         this.bannerId = bannerId;
         this.fullAd = fullAd;
+        Bundle args = new Bundle();
+        args.putString("menuLink", menuLink);
+        args.putString("config", config);
+        args.putString("bannerId", bannerId);
+        args.putString("fullAd", fullAd);
+        setArguments(args);
     }
 
     public CalculateSIPFragment(String menuLink, String config) {
-        this.menuLink = menuLink;
-        this.config = config;
+        this(menuLink, config, null, null);
     }
 
     public CalculateSIPFragment() {
         //Required empty constructor
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            menuLink = getArguments().getString("menuLink", menuLink);
+            config = getArguments().getString("config", config);
+            bannerId = getArguments().getString("bannerId", bannerId);
+            fullAd = getArguments().getString("fullAd", fullAd);
+        }
     }
 
     @Nullable

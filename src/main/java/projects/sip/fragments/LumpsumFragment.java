@@ -69,17 +69,21 @@ public class LumpsumFragment extends CustomFragment {
         this.config = config;
         this.bannerId = bannerId;
         this.fullAd = fullAd;
+        Bundle args = new Bundle();
+        args.putString("menuLink", menuLink);
+        args.putString("config", config);
+        args.putString("bannerId", bannerId);
+        args.putString("fullAd", fullAd);
+        setArguments(args);
     }
 
     public LumpsumFragment(String menuLink, String config) {
-        this.menuLink = menuLink;
-        this.config = config;
+        this(menuLink, config, null, null);
     }
 
     /**
-     * The system recreates fragments through this empty constructor. After recreation, menuLink,
-     * config, bannerId and fullAd are not restored; only the newInstance arguments come back,
-     * through the Bundle.
+     * The system recreates fragments through this empty constructor. menuLink, config, bannerId
+     * and fullAd then come back from the arguments in onCreate.
      */
     public LumpsumFragment() {
         //Required empty constructor
@@ -109,6 +113,10 @@ public class LumpsumFragment extends CustomFragment {
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
+            menuLink = getArguments().getString("menuLink", menuLink);
+            config = getArguments().getString("config", config);
+            bannerId = getArguments().getString("bannerId", bannerId);
+            fullAd = getArguments().getString("fullAd", fullAd);
         }
     }
 

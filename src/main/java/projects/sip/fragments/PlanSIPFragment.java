@@ -69,6 +69,30 @@ public class PlanSIPFragment extends CustomFragment implements View.OnClickListe
         this.config = config;
         this.bannerId = bannerId;
         this.fullAd = fullAd;
+        Bundle args = new Bundle();
+        args.putString("menuLink", menuLink);
+        args.putString("config", config);
+        args.putString("bannerId", bannerId);
+        args.putString("fullAd", fullAd);
+        setArguments(args);
+    }
+
+    /**
+     * The system recreates the fragment through this empty constructor; onCreate then restores the
+     * values from the arguments.
+     */
+    public PlanSIPFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            menuLink = getArguments().getString("menuLink", menuLink);
+            config = getArguments().getString("config", config);
+            bannerId = getArguments().getString("bannerId", bannerId);
+            fullAd = getArguments().getString("fullAd", fullAd);
+        }
     }
 
     /**
@@ -76,8 +100,7 @@ public class PlanSIPFragment extends CustomFragment implements View.OnClickListe
      * extras.
      */
     public PlanSIPFragment(String menuLink, String config) {
-        this.menuLink = menuLink;
-        this.config = config;
+        this(menuLink, config, null, null);
     }
 
     @Override

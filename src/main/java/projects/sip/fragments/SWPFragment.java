@@ -52,13 +52,17 @@ public class SWPFragment extends CustomFragment {
         // Required empty public constructor
     }
     /**
-     * Values given to this constructor are kept only in fields, not in the arguments bundle. An
-     * instance rebuilt through the empty constructor therefore has menuLink, config, bannerId and
-     * fullAd null.
+     * Values given to this constructor are kept in fields and in the arguments bundle, so an
+     * instance rebuilt through the empty constructor gets menuLink, config, bannerId and fullAd
+     * back in onCreate.
      */
     public SWPFragment(String menu,String config) {
         this.menuLink=menu;
         this.config=config;
+        Bundle args = new Bundle();
+        args.putString("menuLink", menu);
+        args.putString("config", config);
+        setArguments(args);
 
     }
 
@@ -67,6 +71,12 @@ public class SWPFragment extends CustomFragment {
         this.config=config;
         this.bannerId=banner;
         this.fullAd=full;
+        Bundle args = new Bundle();
+        args.putString("menuLink", menu);
+        args.putString("config", config);
+        args.putString("bannerId", banner);
+        args.putString("fullAd", full);
+        setArguments(args);
 
     }
 
@@ -145,8 +155,7 @@ public class SWPFragment extends CustomFragment {
             getActivity().getWindow().getDecorView().clearFocus();
             // The first withdrawal is taken before any interest, so the balance starts at
             // investment minus one withdrawal; 100000 and 5000 start it at 95000. Both balances
-            // get the same changes, so they stay equal until a shortfall clamps only
-            // closingBalance.
+            // get the same changes, so they stay equal; a shortfall sets both to zero.
             double openingBalance=monthlyAmount - withdrawAmount;
             double closingBalance=monthlyAmount - withdrawAmount;
             double totalWealthGain=0;
@@ -162,7 +171,7 @@ public class SWPFragment extends CustomFragment {
                 additionPerMnth+=interest;
                 totalWealthGain+=interest;
                 int rem = i % 12;
-                if(rem==0 || i==months){
+                if(rem==0 || i==months || closingBalance<=0){
                     openingBalance+=additionPerMnth;
                     closingBalance+=additionPerMnth;
                     additionPerMnth=0;
@@ -192,6 +201,7 @@ public class SWPFragment extends CustomFragment {
                         // was actually paid out; 3000 left against a 5000 withdrawal adds 3000.
                         withdrawThisYr += withdrawAmount + openingBalance;
                         closingBalance = 0;
+                        openingBalance = 0;
                     }else{
                         withdrawThisYr+=withdrawAmount;
                     }
@@ -288,6 +298,10 @@ public class SWPFragment extends CustomFragment {
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
+            menuLink = getArguments().getString("menuLink", menuLink);
+            config = getArguments().getString("config", config);
+            bannerId = getArguments().getString("bannerId", bannerId);
+            fullAd = getArguments().getString("fullAd", fullAd);
         }
     }
 

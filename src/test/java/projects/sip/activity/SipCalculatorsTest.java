@@ -2,6 +2,7 @@ package projects.sip.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static projects.sip.activity.SipScreens.calculate;
 import static projects.sip.activity.SipScreens.click;
 import static projects.sip.activity.SipScreens.next;
@@ -14,15 +15,19 @@ import static projects.sip.activity.SipScreens.type;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 import projects.sip.R;
 import projects.sip.fragments.CalculateSIPFragment;
+import projects.sip.fragments.SWPFragment;
 import projects.sip.model.SIPHistoryModel;
 import projects.sip.sqlite.SIPHistoryDatabase;
 
@@ -116,23 +121,41 @@ public class SipCalculatorsTest {
         type(tab, R.id.etPeriod_swp, "2");
         click(tab, R.id.btnCalculate);
 
-        assertEquals("100,000", text(tab, R.id.result_withdraw));
+        assertEquals("104,500", text(tab, R.id.result_withdraw));
         assertEquals("4,500", text(tab, R.id.result_profit_amount));
         assertEquals("0", text(tab, R.id.result_end_amount));
-        assertEquals("Your Withdrawal will last for 0 year and 10 months only.", text(tab, R.id.txtSwp_duration));
+        assertEquals("Your Withdrawal will last for 0 year and 11 months only.", text(tab, R.id.txtSwp_duration));
         assertEquals(10000, history().get(0).getWithdrawAmount(), 0);
 
         click(tab, R.id.btnDetail);
         DetailActivity detail = next(main, DetailActivity.class);
         assertEquals("SWP Details", detail.toolbarTitle.getText().toString());
-        assertEquals(11, detail.recyclerView.getAdapter().getItemCount());
+        assertEquals(12, detail.recyclerView.getAdapter().getItemCount());
         View header = row(detail.recyclerView, 0);
         assertEquals("10,000", text(header, R.id.swp_amount_result));
         assertEquals(View.GONE, header.findViewById(R.id.lTotal_value).getVisibility());
         View first = row(detail.recyclerView, 1);
         assertEquals("900", text(first, R.id.tvRowInterest));
         assertEquals("90 K", text(first, R.id.tvRowValue));
-        assertEquals("0", text(row(detail.recyclerView, 10), R.id.tvRowValue));
+        assertEquals("0", text(row(detail.recyclerView, 11), R.id.tvRowValue));
+    }
+
+    @Test
+    public void aRotatedSwpTabStillHandsOnItsShareLink() {
+        ActivityController<MainActivity> controller = SipScreens.startTab(R.id.btnSWP);
+        controller.recreate();
+        View tab = null;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SWPFragment) tab = fragment.getView();
+        }
+        type(tab, R.id.etTotal_investment_swp, "100000");
+        type(tab, R.id.etSwp_amount, "10000");
+        type(tab, R.id.etInterest_swp, "12");
+        type(tab, R.id.etPeriod_swp, "2");
+        click(tab, R.id.btnCalculate);
+        click(tab, R.id.btnDetail);
+        assertEquals(tab.getContext().getString(R.string.menu_share_link),
+                shadowOf(controller.get()).getNextStartedActivity().getStringExtra("menuLink"));
     }
 
     @Test
