@@ -34,6 +34,7 @@ public class TransfereeFragment extends Fragment {
     }
     public TransfereeFragment(Bundle input) {
         this.inputBundle=input;
+        setArguments(input);
     }
 
     public static TransfereeFragment newInstance(String param1, String param2) {
@@ -48,6 +49,7 @@ public class TransfereeFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (inputBundle == null) inputBundle = getArguments();
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
@@ -82,6 +84,7 @@ public class TransfereeFragment extends Fragment {
         // transfer is the amount moved out of the source, earlier the total held in the
         // destination, and monthlyContribution what remains in the source.
         double transfer=transferAmount,monthlyContribution=monthlyAmount,earlier=0;
+        details.clear();
         for(int i=1;i<=years;i++){
             // Year 1 always transfers; from year 2 the transfer drops to 0 once it would take the
             // whole source balance, and it stays 0 while that balance is positive.
