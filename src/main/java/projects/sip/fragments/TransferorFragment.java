@@ -34,6 +34,9 @@ public class TransferorFragment extends Fragment {
     }
     public TransferorFragment(Bundle input) {
        this.inputBundle=input;
+       Bundle args = new Bundle();
+       args.putBundle("input_bundle", input);
+       setArguments(args);
     }
 
     public static TransferorFragment newInstance(String param1, String param2) {
@@ -51,6 +54,9 @@ public class TransferorFragment extends Fragment {
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
+            if (inputBundle == null) {
+                inputBundle = getArguments().getBundle("input_bundle");
+            }
         }
     }
 
@@ -80,6 +86,7 @@ public class TransferorFragment extends Fragment {
             transfereeRate =inputBundle.getDouble("feree_rate",0);
         }
         // The schedule matches TransfereeFragment step for step; only the row contents differ.
+        details.clear();
         double transfer=transferAmount,monthlyContribution=monthlyAmount,earlier=0;
         for(int i=1;i<=years;i++){
             // Year 1 always transfers; from year 2 the transfer drops to 0 once it would take the
