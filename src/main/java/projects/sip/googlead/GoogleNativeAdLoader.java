@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -60,7 +61,8 @@ public class GoogleNativeAdLoader {
 
         builder.withAdListener(new AdListener() {
             // On failure, retry with the secondary unit id
-            public void onAdFailedToLoad(int i) {
+            @Override
+            public void onAdFailedToLoad(LoadAdError i) {
                 GoogleNativeAdLoader.this.againRefresh();
             }
 
@@ -115,7 +117,8 @@ public class GoogleNativeAdLoader {
             }
         });
         builder2.withAdListener(new AdListener() {
-            public void onAdFailedToLoad(int i) {
+            @Override
+            public void onAdFailedToLoad(LoadAdError i) {
                 // Only the secondary attempt records FAILURE, so the next AdShow starts a fresh
                 // load.
                 GoogleNativeAdLoader.this.dconst = GoogleConstants.eConst.FAILURE;
