@@ -83,6 +83,8 @@ public class SIPHistoryDatabase extends SQLiteOpenHelper {
 
                 } while (rawQuery.moveToNext());
             }
+        }
+        if (rawQuery != null) {
             rawQuery.close();
         }
         readableDatabase.close();
