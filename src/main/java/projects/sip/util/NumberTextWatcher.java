@@ -64,6 +64,8 @@ public class NumberTextWatcher implements TextWatcher {
             // df is capped at decimalPlace digits and is used once a decimal separator has been
             // typed. dfnd keeps the locale's default fraction limit.
             if (hasFractionalPart) {
+                int fd = v.length() - v.indexOf(df.getDecimalFormatSymbols().getDecimalSeparator()) - 1;
+                df.setMinimumFractionDigits(Math.min(fd, df.getMaximumFractionDigits()));
                 et.setText(df.format(n));
             } else {
                 et.setText(dfnd.format(n));
@@ -76,8 +78,8 @@ public class NumberTextWatcher implements TextWatcher {
             if (sel > 0 && sel <= et.getText().length()) {
                 et.setSelection(sel);
             } else {
-                // place cursor at the end?
-                et.setSelection(et.getText().length() - 1);
+                // place cursor at the start or the end
+                et.setSelection(sel <= 0 ? 0 : et.getText().length());
             }
         }
         catch (NumberFormatException e) {
