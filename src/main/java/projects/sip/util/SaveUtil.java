@@ -38,11 +38,18 @@ public class SaveUtil {
         // insert can return null; then nothing is written and null is returned.
         if (uri != null) {
             try {
-                saveFileAbove28(file, uri, activity);
+                if (!saveFileAbove28(file, uri, activity)) {
+                    throw new IOException("copy failed");
+                }
                 contentValues.put(MediaStore.Downloads.IS_PENDING, false);
                 resolver.update(uri, contentValues, null, null);
             } catch (Exception e) {
                 e.printStackTrace();
+                try {
+                    resolver.delete(uri, null, null);
+                } catch (Exception ignored) {
+                }
+                return null;
             }
         }
         return uri;
