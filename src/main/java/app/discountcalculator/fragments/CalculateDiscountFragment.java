@@ -181,9 +181,6 @@ public class CalculateDiscountFragment extends Fragment implements View.OnClickL
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (readPermission) {
                         new ShareMainImageOperation(getContext(), mainViewBitmap);
-                    } else {
-                        // A denial asks again for the same permissions.
-                        requestPermission();
                     }
 
                 } else {
@@ -192,8 +189,6 @@ public class CalculateDiscountFragment extends Fragment implements View.OnClickL
 
                     if (readPermission && writePermission) {
                         new ShareMainImageOperation(getContext(), mainViewBitmap);
-                    } else {
-                        requestPermission();
                     }
 
                 }

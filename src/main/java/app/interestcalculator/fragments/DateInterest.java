@@ -481,8 +481,6 @@ public class DateInterest extends Fragment implements View.OnClickListener, Adap
                         // On a grant, the share goes ahead with the bitmap captured when the share
                         // button was pressed.
                         new ShareMainImageOperation(getContext(), mainBitmap);
-                    } else {
-                        requestPermission();
                     }
                 } else {
                     // Below Q, requestPermission asks for read and then write, so index 1 is the
@@ -491,8 +489,6 @@ public class DateInterest extends Fragment implements View.OnClickListener, Adap
                     boolean writeExternalStorage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (readExternalStorage && writeExternalStorage) {
                         new ShareMainImageOperation(getContext(), mainBitmap);
-                    } else {
-                        requestPermission();
                     }
                 }
             }

@@ -431,16 +431,13 @@ public class DurationInterest extends Fragment implements View.OnClickListener, 
                                     getContext(),
                                     shareBitmap
                             );
-                        } else
-                            requestPermission();
+                        }
                     } else {
                         if (readAccepted && writeAccepted) {
                             new ShareMainImageOperation(
                                     getContext(),
                                     shareBitmap
                             );
-                        } else {
-                            requestPermission();
                         }
                     }
                 }

@@ -639,18 +639,14 @@ public class PrePaymentActivity extends AppCompatActivity implements View.OnClic
                 allowReadExternalStorage = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 if (allowReadExternalStorage) {
                     shareOperation = new ShareMainImageOperation(this, mainViewBitmap, "PrePaymentDetail.jpg");
-                } else {
-                    Global.requestPermission(this);
                 }
             } else {
                 allowReadExternalStorage = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 // Assumes a second result exists; below Q both grants are needed, and a denial
-                // asks again.
+                // leaves the share undone.
                 allowWriteExternalStorage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                 if (allowReadExternalStorage && allowWriteExternalStorage) {
                     shareOperation = new ShareMainImageOperation(this, mainViewBitmap, "PrePaymentDetail.jpg");
-                } else {
-                    Global.requestPermission(this);
                 }
             }
         }

@@ -229,15 +229,11 @@ public class GSTFragment extends CustomFragment {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         if (granted) {
                             new ShareMainImageOperation(getContext(), mainBitmap, "GSTDetail.jpg");
-                        } else {
-                            Global.requestPermission(getActivity());
                         }
                     } else {
                         boolean granted1 = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                         if (granted && granted1) {
                             new ShareMainImageOperation(getContext(), mainBitmap, "GSTDetail.jpg");
-                        } else {
-                            Global.requestPermission(getActivity());
                         }
                     }
                 }

@@ -260,7 +260,7 @@ public class GratuityFragment extends CustomFragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[]  grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 1 is handled. From API 29 only the first result is checked, while
-        // below that both the first and second must be granted. Any denial asks again.
+        // below that both the first and second must be granted. A denial leaves the share undone.
         switch (requestCode) {
             case 1: {
                 if (grantResults.length > 0) {
@@ -280,7 +280,6 @@ public class GratuityFragment extends CustomFragment {
                             return;
                         }
                     }
-                    Global.requestPermission(getActivity());
                 }
             }
             break;

@@ -223,7 +223,6 @@ public class KVPFragment extends CustomFragment {
                             return;
                         }
                     }
-                    Global.requestPermission(getActivity());
                 }
             }
             break;

@@ -245,7 +245,7 @@ public class LoanEligibleFragment extends CustomFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             // Same grant rules as the share path. From API 29 only the first result counts, and
-            // below that both must be granted, otherwise permission is requested again.
+            // below that both must be granted, otherwise nothing is shared.
             case 1: {
                 if (grantResults.length > 0) {
                     boolean read = grantResults[0]== PackageManager.PERMISSION_GRANTED;
@@ -262,7 +262,6 @@ public class LoanEligibleFragment extends CustomFragment {
                             return;
                         }
                     }
-                    Global.requestPermission(getActivity());
                 }
             }
             break;

@@ -384,7 +384,7 @@ public class MoratoriumCalFragment extends CustomFragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 1 is handled. From API 29 only the first result is checked; below
-        // that, the first two must both be granted. Any other outcome requests permission again.
+        // that, the first two must both be granted. Any other outcome shares nothing.
         if (requestCode == 1 && grantResults.length > 0) {
             boolean camera = grantResults[0] == PackageManager.PERMISSION_GRANTED;
             if (Build.VERSION.SDK_INT >= 29) {
@@ -399,7 +399,6 @@ public class MoratoriumCalFragment extends CustomFragment {
                     return;
                 }
             }
-            Global.requestPermission(getActivity());
         }
     }
 }

@@ -333,16 +333,12 @@ public class RDFragment extends CustomFragment {
                 if (cameraPermission && storagePermission) {
                     // Shares the bitmap captured in shareResult(), not a fresh capture.
                     new ShareMainImageOperation(getContext(), mainBitmap, "RDDetail.jpg");
-                } else {
-                    Global.requestPermission(getActivity());
                 }
             } else {
                 // Below API 29, a second result is expected for storage.
                 storagePermission = (grantResults[1] == PackageManager.PERMISSION_GRANTED);
                 if (cameraPermission && storagePermission) {
                     new ShareMainImageOperation(getContext(), mainBitmap, "RDDetail.jpg");
-                } else {
-                    Global.requestPermission(getActivity());
                 }
             }
         }

@@ -366,8 +366,8 @@ public class StockFragment extends CustomFragment {
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 1 is handled; other codes go to super only. On Q and above, only the
-        // first result decides. Below Q, the first two results must both be granted. A denial asks
-        // again through Global.requestPermission, and an empty result array does nothing.
+        // first result decides. Below Q, the first two results must both be granted. A denial, or an
+        // empty result array, does nothing.
         if (requestCode == 1) {
             if (grantResults.length > 0) {
                 boolean read = grantResults[0] == PackageManager.PERMISSION_GRANTED;
@@ -375,15 +375,11 @@ public class StockFragment extends CustomFragment {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (read) {
                         ShareMainImageOperation sharePdfAsyncTask = new ShareMainImageOperation(getContext(), shareBitmap, "StockDetail.jpg");
-                    } else {
-                        Global.requestPermission(getActivity());
                     }
                 } else {
                     write = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (read && write) {
                         ShareMainImageOperation sharePdfAsyncTask = new ShareMainImageOperation(getContext(), shareBitmap, "StockDetail.jpg");
-                    } else {
-                        Global.requestPermission(getActivity());
                     }
                 }
             }
