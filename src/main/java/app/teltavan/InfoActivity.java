@@ -215,9 +215,9 @@ public class InfoActivity extends AppCompatActivity implements AdapterView.OnIte
                 viewHolder = new ViewHolder();
                 LayoutInflater layoutInflater = LayoutInflater.from(getApplicationContext());
                 convertView = layoutInflater.inflate(R.layout.info_lv_row,parent,false);
-                viewHolder.infoText = (TextView) convertView.findViewById(R.id.tvInfo);
-                viewHolder.infoIcon = (ImageView) convertView.findViewById(R.id.info_icon);
-                viewHolder.countText = (TextView) convertView.findViewById(R.id.tvCount);
+                viewHolder.infoText = convertView.findViewById(R.id.tvInfo);
+                viewHolder.infoIcon = convertView.findViewById(R.id.info_icon);
+                viewHolder.countText = convertView.findViewById(R.id.tvCount);
                 convertView.setTag(viewHolder);
             }
             else {
@@ -270,9 +270,9 @@ public class InfoActivity extends AppCompatActivity implements AdapterView.OnIte
                 viewHolder = new ViewHolder();
                 LayoutInflater layoutInflater = LayoutInflater.from(getApplicationContext());
                 convertView = layoutInflater.inflate(R.layout.info_lv_row,parent,false);
-                viewHolder.infoText = (TextView) convertView.findViewById(R.id.tvInfo);
-                viewHolder.infoIcon = (ImageView) convertView.findViewById(R.id.info_icon);
-                viewHolder.countText = (TextView) convertView.findViewById(R.id.tvCount);
+                viewHolder.infoText = convertView.findViewById(R.id.tvInfo);
+                viewHolder.infoIcon = convertView.findViewById(R.id.info_icon);
+                viewHolder.countText = convertView.findViewById(R.id.tvCount);
                 convertView.setTag(viewHolder);
             }
             else {

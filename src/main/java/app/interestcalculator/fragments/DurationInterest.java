@@ -117,26 +117,26 @@ public class DurationInterest extends Fragment implements View.OnClickListener, 
     private void findViews(View v) {
 
 
-        etAmount = (EditText) v.findViewById(R.id.etMonthlyAmount);
-        etInterest = (EditText) v.findViewById(R.id.etInterest);
-        etYears = (EditText) v.findViewById(R.id.etYears);
-        etMonths = (EditText) v.findViewById(R.id.etMonths);
-        etdays = (EditText) v.findViewById(R.id.etdays);
-        btnCalculate = (Button) v.findViewById(R.id.btnCalculate);
+        etAmount = v.findViewById(R.id.etMonthlyAmount);
+        etInterest = v.findViewById(R.id.etInterest);
+        etYears = v.findViewById(R.id.etYears);
+        etMonths = v.findViewById(R.id.etMonths);
+        etdays = v.findViewById(R.id.etdays);
+        btnCalculate = v.findViewById(R.id.btnCalculate);
         btnReset = v.findViewById(R.id.btnReset);
         principle_amount_result = v.findViewById(R.id.result_expected_amount);
         interest_amount_result = v.findViewById(R.id.result_invested_amount);
         total_amount_result = v.findViewById(R.id.result_wealth_gain);
-        repetitionLayout = (LinearLayout) v.findViewById(R.id.RepetitionLayout);
-        noOfRepetition = (Spinner) v.findViewById(R.id.num_Spinner);
-        layoutRadiobutton = (LinearLayout) v.findViewById(R.id.layOutType);
+        repetitionLayout = v.findViewById(R.id.RepetitionLayout);
+        noOfRepetition = v.findViewById(R.id.num_Spinner);
+        layoutRadiobutton = v.findViewById(R.id.layOutType);
         layoutRadiobutton.bringToFront();
-        rb_compound = (RadioButton) v.findViewById(R.id.rb_compound);
-        rb_simple = (RadioButton) v.findViewById(R.id.rb_simple);
-        layoutTable = (LinearLayout) v.findViewById(R.id.layoutTable);
-        lShare = (LinearLayout) v.findViewById(R.id.lShareBtn);
-        mainLayout = (RelativeLayout) v.findViewById(R.id.rMain);
-        btn_share = (Button) v.findViewById(R.id.btn_share);
+        rb_compound = v.findViewById(R.id.rb_compound);
+        rb_simple = v.findViewById(R.id.rb_simple);
+        layoutTable = v.findViewById(R.id.layoutTable);
+        lShare = v.findViewById(R.id.lShareBtn);
+        mainLayout = v.findViewById(R.id.rMain);
+        btn_share = v.findViewById(R.id.btn_share);
 
         rb_simple.setOnClickListener(this);
         rb_compound.setOnClickListener(this);

@@ -46,7 +46,7 @@ public class Play_screen extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_screen);
 
-        this.animationView = (LottieAnimationView) findViewById(R.id.animation);
+        this.animationView = findViewById(R.id.animation);
         loadThread = new LoadThread();
         loadThread.start();
     }

@@ -338,17 +338,17 @@ public class ProfileSaveEditActivity extends AppCompatActivity implements View.O
         titleText = findViewById(R.id.txt_appname);
         saveButton = findViewById(R.id.btn_editsave);
         backButton = findViewById(R.id.btn_bck);
-        loanName = (EditText) findViewById(R.id.et_loanname);
-        loanAccountNo = (EditText) findViewById(R.id.et_loanacno);
-        bankName = (EditText) findViewById(R.id.et_banknm);
-        loanAmount = (EditText) findViewById(R.id.et_amount);
-        interestRate = (EditText) findViewById(R.id.et_interest);
-        tenure = (EditText) findViewById(R.id.et_tenure);
-        emi = (EditText) findViewById(R.id.et_emi);
-        processingFee = (EditText) findViewById(R.id.et_processfee);
-        loanDate = (EditText) findViewById(R.id.et_loandate);
-        emiDate = (EditText) findViewById(R.id.et_emidate);
-        totalInterest = (EditText) findViewById(R.id.et_totalinterest);
+        loanName = findViewById(R.id.et_loanname);
+        loanAccountNo = findViewById(R.id.et_loanacno);
+        bankName = findViewById(R.id.et_banknm);
+        loanAmount = findViewById(R.id.et_amount);
+        interestRate = findViewById(R.id.et_interest);
+        tenure = findViewById(R.id.et_tenure);
+        emi = findViewById(R.id.et_emi);
+        processingFee = findViewById(R.id.et_processfee);
+        loanDate = findViewById(R.id.et_loandate);
+        emiDate = findViewById(R.id.et_emidate);
+        totalInterest = findViewById(R.id.et_totalinterest);
 
         //button click
         backButton.setOnClickListener(this);

@@ -56,13 +56,13 @@ public class RecentActivity extends AppCompatActivity implements AdapterView.OnI
             nativeAdView.show();
         }
 
-        clearAllButton = (ImageView) findViewById(R.id.clearAll);
+        clearAllButton = findViewById(R.id.clearAll);
         clearAllButton.setOnClickListener(this);
 
-        backButton = (ImageView) findViewById(R.id.actionMenuBack);
+        backButton = findViewById(R.id.actionMenuBack);
         backButton.setOnClickListener(this);
 
-        historyListView = (ListView) findViewById(R.id.historyListView);
+        historyListView = findViewById(R.id.historyListView);
         historyListView.setOnItemClickListener(this);
         historyListView.setOnItemLongClickListener(this);
 

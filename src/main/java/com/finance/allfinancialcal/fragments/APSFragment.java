@@ -57,10 +57,10 @@ public class APSFragment extends CustomFragment {
         periodView = view.findViewById(R.id.contribution_period_asp);
         totalContributionView = view.findViewById(R.id.total_contribution_asp);
         totalAmountView = view.findViewById(R.id.total_amount_asp);
-        btnCalculate = (Button) view.findViewById(R.id.btnCalculate);
-        btnReset = (Button) view.findViewById(R.id.btnReset);
-        btnDetail = (Button) view.findViewById(R.id.btnDetail);
-        layoutTable = (LinearLayout) view.findViewById(R.id.layoutTable_asp);
+        btnCalculate = view.findViewById(R.id.btnCalculate);
+        btnReset = view.findViewById(R.id.btnReset);
+        btnDetail = view.findViewById(R.id.btnDetail);
+        layoutTable = view.findViewById(R.id.layoutTable_asp);
 
         spinnerPension.setAdapter(new ArrayAdapter<>(getContext(), projects.sip.R.layout.support_simple_spinner_dropdown_item, pensionOptions));
         spinnerContribution.setAdapter(new ArrayAdapter<>(getContext(), projects.sip.R.layout.support_simple_spinner_dropdown_item, contributionOptions));

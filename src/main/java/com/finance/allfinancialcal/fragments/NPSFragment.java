@@ -88,9 +88,9 @@ public class NPSFragment extends CustomFragment {
         spinnerTillAge = view.findViewById(R.id.spinner_till_age_nps);
 
         layoutTable = view.findViewById(R.id.layoutTable_nps);
-        btnCalculate = (Button) view.findViewById(R.id.btnCalculate);
-        btnReset = (Button) view.findViewById(R.id.btnReset);
-        btnDetail = (Button) view.findViewById(R.id.btnDetail);
+        btnCalculate = view.findViewById(R.id.btnCalculate);
+        btnReset = view.findViewById(R.id.btnReset);
+        btnDetail = view.findViewById(R.id.btnDetail);
         annuityValueView = view.findViewById(R.id.annuity_value_nps);
         corpusView = view.findViewById(R.id.corpus_amount_result);
         lumpsumView = view.findViewById(R.id.lumpsum_value_nps);

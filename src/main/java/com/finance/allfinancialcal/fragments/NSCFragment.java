@@ -65,10 +65,10 @@ public class NSCFragment extends CustomFragment {
         maturityView = view.findViewById(R.id.txt_maturity_result);
         totalInterestView = view.findViewById(R.id.total_interest_result_nsc);
         totalInvestedView = view.findViewById(R.id.total_inveamt_result_nsc);
-        btnCalculate = (Button) view.findViewById(R.id.btnCalculate);
-        btnReset = (Button) view.findViewById(R.id.btnReset);
-        layoutTable = (LinearLayout) view.findViewById(R.id.layoutTable_nsc);
-        btnDetail = (Button) view.findViewById(R.id.btnDetail);
+        btnCalculate = view.findViewById(R.id.btnCalculate);
+        btnReset = view.findViewById(R.id.btnReset);
+        layoutTable = view.findViewById(R.id.layoutTable_nsc);
+        btnDetail = view.findViewById(R.id.btnDetail);
 
         etAmount.addTextChangedListener(new NumberTextWatcher(getActivity(), etAmount));
         btnCalculate.setOnClickListener(v -> onCalculateClicked(v));

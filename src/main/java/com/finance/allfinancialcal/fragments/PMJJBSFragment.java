@@ -62,10 +62,10 @@ public class PMJJBSFragment extends CustomFragment {
         yearlyPremiumView = view.findViewById(R.id.yearly_premium_result);
         periodView = view.findViewById(R.id.contribution_period_jjb);
         totalAmountView = view.findViewById(R.id.total_amount_jjb);
-        btnCalculate = (Button) view.findViewById(R.id.btnCalculate);
-        btnReset = (Button) view.findViewById(R.id.btnReset);
-        btnDetail = (Button) view.findViewById(R.id.btnDetail);
-        layoutTable = (LinearLayout) view.findViewById(R.id.layoutTable_jjb);
+        btnCalculate = view.findViewById(R.id.btnCalculate);
+        btnReset = view.findViewById(R.id.btnReset);
+        btnDetail = view.findViewById(R.id.btnDetail);
+        layoutTable = view.findViewById(R.id.layoutTable_jjb);
 
         btnCalculate.setOnClickListener(v -> onCalculateClicked(v));
         btnReset.setOnClickListener(v -> onResetClicked(v));

@@ -64,10 +64,10 @@ public class PMSBSFragment extends CustomFragment {
         yearlyPremiumView = view.findViewById(R.id.yearly_premium_result);
         periodView = view.findViewById(R.id.contribution_period_sbs);
         totalAmountView = view.findViewById(R.id.total_amount_sbs);
-        btnCalculate = (Button) view.findViewById(R.id.btnCalculate);
-        btnReset = (Button) view.findViewById(R.id.btnReset);
-        btnDetail = (Button) view.findViewById(R.id.btnDetail);
-        layoutTable = (LinearLayout) view.findViewById(R.id.layoutTable_sbs);
+        btnCalculate = view.findViewById(R.id.btnCalculate);
+        btnReset = view.findViewById(R.id.btnReset);
+        btnDetail = view.findViewById(R.id.btnDetail);
+        layoutTable = view.findViewById(R.id.layoutTable_sbs);
 
 
         btnCalculate.setOnClickListener(v -> onCalculateClicked(v));

@@ -319,23 +319,23 @@ public class PPFFragment extends CustomFragment {
         View view = inflater.inflate(R.layout.fragment_p_p_f, container, false);
 
 
-        amountEdit = (EditText) view.findViewById(R.id.edtAmount_ppf);
-        interestEdit = (EditText) view.findViewById(R.id.edtInterest_ppf);
-        periodEdit = (EditText) view.findViewById(R.id.etPeriod_ppf);
-        calculateButton = (Button) view.findViewById(R.id.btnCalculate);
-        resetButton = (Button) view.findViewById(R.id.btnReset);
-        tableLayout = (LinearLayout) view.findViewById(R.id.layoutTable);
-        maturityAmountText = (TextView) view.findViewById(R.id.maturity_amount_result_ppf);
-        totalInterestText = (TextView) view.findViewById(R.id.total_interest_result_ppf);
-        totalInvestText = (TextView) view.findViewById(R.id.txt_totalInvest_ppf);
-        TextView years = (TextView) view.findViewById(R.id.periodYears_ppf);
-        pieChart = (PieChart) view.findViewById(R.id.pieChart);
-        graphLayout = (LinearLayout) view.findViewById(R.id.lGraph);
-        LinearLayout periodType = (LinearLayout) view.findViewById(R.id.periodType_ppf);
-        typeSpinner = (Spinner) view.findViewById(R.id.spinner_type_ppf);
-        shareLayout = (LinearLayout) view.findViewById(R.id.lShareBtn);
-        shareButton = (Button) view.findViewById(R.id.btn_share_ppf);
-        mainLayout = (LinearLayout) view.findViewById(R.id.layout_main_ppf);
+        amountEdit = view.findViewById(R.id.edtAmount_ppf);
+        interestEdit = view.findViewById(R.id.edtInterest_ppf);
+        periodEdit = view.findViewById(R.id.etPeriod_ppf);
+        calculateButton = view.findViewById(R.id.btnCalculate);
+        resetButton = view.findViewById(R.id.btnReset);
+        tableLayout = view.findViewById(R.id.layoutTable);
+        maturityAmountText = view.findViewById(R.id.maturity_amount_result_ppf);
+        totalInterestText = view.findViewById(R.id.total_interest_result_ppf);
+        totalInvestText = view.findViewById(R.id.txt_totalInvest_ppf);
+        TextView years = view.findViewById(R.id.periodYears_ppf);
+        pieChart = view.findViewById(R.id.pieChart);
+        graphLayout = view.findViewById(R.id.lGraph);
+        LinearLayout periodType = view.findViewById(R.id.periodType_ppf);
+        typeSpinner = view.findViewById(R.id.spinner_type_ppf);
+        shareLayout = view.findViewById(R.id.lShareBtn);
+        shareButton = view.findViewById(R.id.btn_share_ppf);
+        mainLayout = view.findViewById(R.id.layout_main_ppf);
 
         amountEdit.addTextChangedListener(new NumberTextWatcher(getActivity(), amountEdit));
         // The default of 15 matches the minimum period accepted by calculatePPF.

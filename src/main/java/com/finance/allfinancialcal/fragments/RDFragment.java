@@ -253,33 +253,33 @@ public class RDFragment extends CustomFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.fragment_r_d, container, false);
 
-        amountEdit = (EditText) mView.findViewById(R.id.edtAmount_rd);
-        interestEdit = (EditText) mView.findViewById(R.id.edtInterest_rd);
-        periodEdit = (EditText) mView.findViewById(R.id.etPeriod_rd);
+        amountEdit = mView.findViewById(R.id.edtAmount_rd);
+        interestEdit = mView.findViewById(R.id.edtInterest_rd);
+        periodEdit = mView.findViewById(R.id.etPeriod_rd);
 
 
-        calculateButton = (Button) mView.findViewById(R.id.btnCalculate);
-        resetButton = (Button) mView.findViewById(R.id.btnReset);
+        calculateButton = mView.findViewById(R.id.btnCalculate);
+        resetButton = mView.findViewById(R.id.btnReset);
 
-        tableLayout = (LinearLayout) mView.findViewById(R.id.layoutTable);
-        maturityAmountText = (TextView) mView.findViewById(R.id.maturity_amount_result_rd);
-        maturityDateText = (TextView) mView.findViewById(R.id.maturity_date_rd);
-        totalInterestText = (TextView) mView.findViewById(R.id.total_interest_result_rd);
-        totalInvestText = (TextView) mView.findViewById(R.id.txt_totalInvest_rd);
+        tableLayout = mView.findViewById(R.id.layoutTable);
+        maturityAmountText = mView.findViewById(R.id.maturity_amount_result_rd);
+        maturityDateText = mView.findViewById(R.id.maturity_date_rd);
+        totalInterestText = mView.findViewById(R.id.total_interest_result_rd);
+        totalInvestText = mView.findViewById(R.id.txt_totalInvest_rd);
 
-        dividerText = (TextView) mView.findViewById(R.id.txt_divider_rd);
+        dividerText = mView.findViewById(R.id.txt_divider_rd);
 
-        yearsTab = (TextView) mView.findViewById(R.id.periodYears_rd);
-        monthsTab = (TextView) mView.findViewById(R.id.periodMonths_rd);
+        yearsTab = mView.findViewById(R.id.periodYears_rd);
+        monthsTab = mView.findViewById(R.id.periodMonths_rd);
 
-        pieChart = (PieChart) mView.findViewById(R.id.pieChart);
-        graphLayout = (LinearLayout) mView.findViewById(R.id.lGraph);
-        periodTypeLayout = (LinearLayout) mView.findViewById(R.id.periodType_rd);
+        pieChart = mView.findViewById(R.id.pieChart);
+        graphLayout = mView.findViewById(R.id.lGraph);
+        periodTypeLayout = mView.findViewById(R.id.periodType_rd);
 
-        shareButtonLayout = (LinearLayout) mView.findViewById(R.id.lShareBtn);
-        shareButton = (Button) mView.findViewById(R.id.btn_share_rd);
+        shareButtonLayout = mView.findViewById(R.id.lShareBtn);
+        shareButton = mView.findViewById(R.id.btn_share_rd);
 
-        mainLayout = (LinearLayout) mView.findViewById(R.id.layoutMain_rd);
+        mainLayout = mView.findViewById(R.id.layoutMain_rd);
 
         amountEdit.addTextChangedListener(new NumberTextWatcher(getActivity(), amountEdit));
 

@@ -125,15 +125,15 @@ public class SCSSFragment extends CustomFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.fragment_s_c_s_s, container, false);
-        amountEdit = (EditText) mView.findViewById(R.id.edtAmount_scss);
-        interestEdit = (EditText) mView.findViewById(R.id.edtInterst_scss);
-        quarterlyInterestText = (TextView) mView.findViewById(R.id.quarterly_interest_result);
-        totalInterestText = (TextView) mView.findViewById(R.id.total_interest_result_scss);
-        totalAmountText = (TextView) mView.findViewById(R.id.total_amt_result_scss);
-        calculateButton = (Button) mView.findViewById(R.id.btnCalculate);
-        resetButton = (Button) mView.findViewById(R.id.btnReset);
-        tableLayout = (LinearLayout) mView.findViewById(R.id.layoutTable_scss);
-        detailButton = (Button) mView.findViewById(R.id.btnDetail);
+        amountEdit = mView.findViewById(R.id.edtAmount_scss);
+        interestEdit = mView.findViewById(R.id.edtInterst_scss);
+        quarterlyInterestText = mView.findViewById(R.id.quarterly_interest_result);
+        totalInterestText = mView.findViewById(R.id.total_interest_result_scss);
+        totalAmountText = mView.findViewById(R.id.total_amt_result_scss);
+        calculateButton = mView.findViewById(R.id.btnCalculate);
+        resetButton = mView.findViewById(R.id.btnReset);
+        tableLayout = mView.findViewById(R.id.layoutTable_scss);
+        detailButton = mView.findViewById(R.id.btnDetail);
 
         amountEdit.addTextChangedListener(new NumberTextWatcher(getActivity(), amountEdit));
 

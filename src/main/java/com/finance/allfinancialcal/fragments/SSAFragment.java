@@ -95,19 +95,19 @@ public class SSAFragment extends CustomFragment {
         View view=inflater.inflate(R.layout.fragment_s_s_a, container, false);
 
 
-        depositEdit = (EditText) view.findViewById(R.id.edt_deposit_ssa);
-        interestRateEdit = (EditText) view.findViewById(R.id.edt_annual_interest_rate_ssa);
-        ageSpinner = (Spinner) view.findViewById(R.id.spinner_girl_age);
-        frequencySpinner = (Spinner) view.findViewById(R.id.spinner_deposit_ssa);
-        depositPeriodEdit = (EditText) view.findViewById(R.id.edt_deposit_period);
-        maturityPeriodEdit = (EditText) view.findViewById(R.id.edt_maturity_period);
-        maturityResultText = (TextView) view.findViewById(R.id.txt_maturity_result_ssa);
-        totalInterestText = (TextView) view.findViewById(R.id.total_interest_result_ssa);
-        totalDepositText = (TextView) view.findViewById(R.id.total_deposit_result_ssa);
-        calculateButton = (Button) view.findViewById(R.id.btnCalculate);
-        resetButton = (Button) view.findViewById(R.id.btnReset);
-        detailButton = (Button) view.findViewById(R.id.btnDetail);
-        tableLayout = (LinearLayout) view.findViewById(R.id.layoutTable_ssa);
+        depositEdit = view.findViewById(R.id.edt_deposit_ssa);
+        interestRateEdit = view.findViewById(R.id.edt_annual_interest_rate_ssa);
+        ageSpinner = view.findViewById(R.id.spinner_girl_age);
+        frequencySpinner = view.findViewById(R.id.spinner_deposit_ssa);
+        depositPeriodEdit = view.findViewById(R.id.edt_deposit_period);
+        maturityPeriodEdit = view.findViewById(R.id.edt_maturity_period);
+        maturityResultText = view.findViewById(R.id.txt_maturity_result_ssa);
+        totalInterestText = view.findViewById(R.id.total_interest_result_ssa);
+        totalDepositText = view.findViewById(R.id.total_deposit_result_ssa);
+        calculateButton = view.findViewById(R.id.btnCalculate);
+        resetButton = view.findViewById(R.id.btnReset);
+        detailButton = view.findViewById(R.id.btnDetail);
+        tableLayout = view.findViewById(R.id.layoutTable_ssa);
 
         depositEdit.addTextChangedListener(new NumberTextWatcher(getActivity(), depositEdit));
 

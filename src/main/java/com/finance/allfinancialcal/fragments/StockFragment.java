@@ -110,25 +110,25 @@ public class StockFragment extends CustomFragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view=inflater.inflate(R.layout.fragment_stock, container, false);
-        quantityEdit = (EditText) view.findViewById(R.id.edt_quantity_stock);
-        buyPriceEdit = (EditText) view.findViewById(R.id.edt_buy_stock);
-        sellPriceEdit = (EditText) view.findViewById(R.id.edt_sell_stock);
-        typeSpinner = (Spinner) view.findViewById(R.id.spinner_type_stock);
-        netPlText = (TextView) view.findViewById(R.id.txt_netPl_stock);
-        turnoverText = (TextView) view.findViewById(R.id.txt_turnover_stock);
-        brokerageText = (TextView) view.findViewById(R.id.txt_brokerage_stock);
-        sttText = (TextView) view.findViewById(R.id.txt_stt_stock);
-        exchangeChargeText = (TextView) view.findViewById(R.id.txt_exchange_charge_Stock);
-        gstText = (TextView) view.findViewById(R.id.txt_gst_Stock);
-        sebiChargeText = (TextView) view.findViewById(R.id.txt_sebi_charge_Stock);
-        stampDutyText = (TextView) view.findViewById(R.id.txt_stamp_duty_Stock);
-        totalTaxText = (TextView) view.findViewById(R.id.txt_total_tax_stock);
-        shareLayout = (LinearLayout) view.findViewById(R.id.lShareBtn);
-        mainLayout = (LinearLayout) view.findViewById(R.id.lMain_stock);
-        resultTable = (LinearLayout) view.findViewById(R.id.lTable_stock);
-        calculateButton = (Button) view.findViewById(R.id.btnCalculate);
-        resetButton = (Button) view.findViewById(R.id.btnReset);
-        shareButton = (Button) view.findViewById(R.id.btn_share_stock);
+        quantityEdit = view.findViewById(R.id.edt_quantity_stock);
+        buyPriceEdit = view.findViewById(R.id.edt_buy_stock);
+        sellPriceEdit = view.findViewById(R.id.edt_sell_stock);
+        typeSpinner = view.findViewById(R.id.spinner_type_stock);
+        netPlText = view.findViewById(R.id.txt_netPl_stock);
+        turnoverText = view.findViewById(R.id.txt_turnover_stock);
+        brokerageText = view.findViewById(R.id.txt_brokerage_stock);
+        sttText = view.findViewById(R.id.txt_stt_stock);
+        exchangeChargeText = view.findViewById(R.id.txt_exchange_charge_Stock);
+        gstText = view.findViewById(R.id.txt_gst_Stock);
+        sebiChargeText = view.findViewById(R.id.txt_sebi_charge_Stock);
+        stampDutyText = view.findViewById(R.id.txt_stamp_duty_Stock);
+        totalTaxText = view.findViewById(R.id.txt_total_tax_stock);
+        shareLayout = view.findViewById(R.id.lShareBtn);
+        mainLayout = view.findViewById(R.id.lMain_stock);
+        resultTable = view.findViewById(R.id.lTable_stock);
+        calculateButton = view.findViewById(R.id.btnCalculate);
+        resetButton = view.findViewById(R.id.btnReset);
+        shareButton = view.findViewById(R.id.btn_share_stock);
 
         buyPriceEdit.addTextChangedListener(new NumberTextWatcher(getActivity(), buyPriceEdit));
         sellPriceEdit.addTextChangedListener(new NumberTextWatcher(getActivity(), sellPriceEdit));

@@ -123,7 +123,7 @@ public final class ActivityInfoBinding implements ViewBinding {
       id = R.id.actionMenuBack;
       // A view found under this id but of another class throws ClassCastException, not the
       // missing-view error.
-      ImageView actionMenuBack = (ImageView) rootView.findViewById(id);
+      ImageView actionMenuBack = rootView.findViewById(id);
       if (actionMenuBack == null) {
         break missingId;
       }
@@ -133,49 +133,49 @@ public final class ActivityInfoBinding implements ViewBinding {
       LinearLayout activityInfo = (LinearLayout) rootView;
 
       id = R.id.adLayout;
-      RelativeLayout adLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout adLayout = rootView.findViewById(id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.adView;
-      GoogleNativeAdView adView = (GoogleNativeAdView) rootView.findViewById(id);
+      GoogleNativeAdView adView = rootView.findViewById(id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.generalListView;
-      NonScrollListView generalListView = (NonScrollListView) rootView.findViewById(id);
+      NonScrollListView generalListView = rootView.findViewById(id);
       if (generalListView == null) {
         break missingId;
       }
 
       id = R.id.layoutToolbar;
-      RelativeLayout layoutToolbar = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutToolbar = rootView.findViewById(id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
       id = R.id.nativeAdLyt;
-      RelativeLayout nativeAdLyt = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout nativeAdLyt = rootView.findViewById(id);
       if (nativeAdLyt == null) {
         break missingId;
       }
 
       id = R.id.systemListView;
-      NonScrollListView systemListView = (NonScrollListView) rootView.findViewById(id);
+      NonScrollListView systemListView = rootView.findViewById(id);
       if (systemListView == null) {
         break missingId;
       }
 
       id = R.id.tvInfoHeader1;
-      TextView tvInfoHeader1 = (TextView) rootView.findViewById(id);
+      TextView tvInfoHeader1 = rootView.findViewById(id);
       if (tvInfoHeader1 == null) {
         break missingId;
       }
 
       id = R.id.tvInfoHeader2;
-      TextView tvInfoHeader2 = (TextView) rootView.findViewById(id);
+      TextView tvInfoHeader2 = rootView.findViewById(id);
       if (tvInfoHeader2 == null) {
         break missingId;
       }

@@ -174,7 +174,7 @@ public final class ActivityLoanDetaillistBinding implements ViewBinding {
       id = R.id.adView;
       // findViewById checks the root and its descendants. If the layout repeats an id, whichever
       // match it returns first is bound.
-      GoogleNativeAdView adView = (GoogleNativeAdView) rootView.findViewById(id);
+      GoogleNativeAdView adView = rootView.findViewById(id);
       if (adView == null) {
         break missingId;
       }
@@ -182,7 +182,7 @@ public final class ActivityLoanDetaillistBinding implements ViewBinding {
       // Layout ids with underscores appear as camelCase fields, so btn_bck is btnBck. The error
       // message reports the layout spelling.
       id = R.id.btn_bck;
-      ImageView btnBck = (ImageView) rootView.findViewById(id);
+      ImageView btnBck = rootView.findViewById(id);
       if (btnBck == null) {
         break missingId;
       }
@@ -190,139 +190,139 @@ public final class ActivityLoanDetaillistBinding implements ViewBinding {
       id = R.id.btn_Detail;
       // A view with this id that is not a Button throws ClassCastException instead of the
       // missing-view error.
-      Button btnDetail = (Button) rootView.findViewById(id);
+      Button btnDetail = rootView.findViewById(id);
       if (btnDetail == null) {
         break missingId;
       }
 
       id = R.id.btn_Edit;
-      Button btnEdit = (Button) rootView.findViewById(id);
+      Button btnEdit = rootView.findViewById(id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.btn_Share;
-      Button btnShare = (Button) rootView.findViewById(id);
+      Button btnShare = rootView.findViewById(id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.header;
-      RelativeLayout header = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout header = rootView.findViewById(id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.tbl_lay;
-      LinearLayout tblLay = (LinearLayout) rootView.findViewById(id);
+      LinearLayout tblLay = rootView.findViewById(id);
       if (tblLay == null) {
         break missingId;
       }
 
       id = R.id.tvAccountNo;
-      TextView tvAccountNo = (TextView) rootView.findViewById(id);
+      TextView tvAccountNo = rootView.findViewById(id);
       if (tvAccountNo == null) {
         break missingId;
       }
 
       id = R.id.tvBankName;
-      TextView tvBankName = (TextView) rootView.findViewById(id);
+      TextView tvBankName = rootView.findViewById(id);
       if (tvBankName == null) {
         break missingId;
       }
 
       id = R.id.tvEMI;
-      TextView tvEMI = (TextView) rootView.findViewById(id);
+      TextView tvEMI = rootView.findViewById(id);
       if (tvEMI == null) {
         break missingId;
       }
 
       id = R.id.tvFirstEMIDate;
-      TextView tvFirstEMIDate = (TextView) rootView.findViewById(id);
+      TextView tvFirstEMIDate = rootView.findViewById(id);
       if (tvFirstEMIDate == null) {
         break missingId;
       }
 
       id = R.id.tvInterestPaid;
-      TextView tvInterestPaid = (TextView) rootView.findViewById(id);
+      TextView tvInterestPaid = rootView.findViewById(id);
       if (tvInterestPaid == null) {
         break missingId;
       }
 
       id = R.id.tvInterestRate;
-      TextView tvInterestRate = (TextView) rootView.findViewById(id);
+      TextView tvInterestRate = rootView.findViewById(id);
       if (tvInterestRate == null) {
         break missingId;
       }
 
       id = R.id.tvLastEMIDate;
-      TextView tvLastEMIDate = (TextView) rootView.findViewById(id);
+      TextView tvLastEMIDate = rootView.findViewById(id);
       if (tvLastEMIDate == null) {
         break missingId;
       }
 
       id = R.id.tvLoanAmount;
-      TextView tvLoanAmount = (TextView) rootView.findViewById(id);
+      TextView tvLoanAmount = rootView.findViewById(id);
       if (tvLoanAmount == null) {
         break missingId;
       }
 
       id = R.id.tvLoanDate;
-      TextView tvLoanDate = (TextView) rootView.findViewById(id);
+      TextView tvLoanDate = rootView.findViewById(id);
       if (tvLoanDate == null) {
         break missingId;
       }
 
       id = R.id.tvLoanName;
-      TextView tvLoanName = (TextView) rootView.findViewById(id);
+      TextView tvLoanName = rootView.findViewById(id);
       if (tvLoanName == null) {
         break missingId;
       }
 
       id = R.id.tvOutstandingInterest;
-      TextView tvOutstandingInterest = (TextView) rootView.findViewById(id);
+      TextView tvOutstandingInterest = rootView.findViewById(id);
       if (tvOutstandingInterest == null) {
         break missingId;
       }
 
       id = R.id.tvOutstandingPrincipal;
-      TextView tvOutstandingPrincipal = (TextView) rootView.findViewById(id);
+      TextView tvOutstandingPrincipal = rootView.findViewById(id);
       if (tvOutstandingPrincipal == null) {
         break missingId;
       }
 
       id = R.id.tvOutstandingTotal;
-      TextView tvOutstandingTotal = (TextView) rootView.findViewById(id);
+      TextView tvOutstandingTotal = rootView.findViewById(id);
       if (tvOutstandingTotal == null) {
         break missingId;
       }
 
       id = R.id.tvPrincipalPaid;
-      TextView tvPrincipalPaid = (TextView) rootView.findViewById(id);
+      TextView tvPrincipalPaid = rootView.findViewById(id);
       if (tvPrincipalPaid == null) {
         break missingId;
       }
 
       id = R.id.tvProcessingFees;
-      TextView tvProcessingFees = (TextView) rootView.findViewById(id);
+      TextView tvProcessingFees = rootView.findViewById(id);
       if (tvProcessingFees == null) {
         break missingId;
       }
 
       id = R.id.tvTenure;
-      TextView tvTenure = (TextView) rootView.findViewById(id);
+      TextView tvTenure = rootView.findViewById(id);
       if (tvTenure == null) {
         break missingId;
       }
 
       id = R.id.tvTotalInterest;
-      TextView tvTotalInterest = (TextView) rootView.findViewById(id);
+      TextView tvTotalInterest = rootView.findViewById(id);
       if (tvTotalInterest == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPaid;
-      TextView tvTotalPaid = (TextView) rootView.findViewById(id);
+      TextView tvTotalPaid = rootView.findViewById(id);
       if (tvTotalPaid == null) {
         break missingId;
       }

@@ -84,38 +84,38 @@ public final class ActivityLoanemiDetailBinding implements ViewBinding {
     // id is updated before each lookup so that a break leaves it naming the missing view.
     missingId: {
       id = R.id.actionMenuBack;
-      ImageView actionMenuBack = (ImageView) rootView.findViewById(id);
+      ImageView actionMenuBack = rootView.findViewById(id);
       if (actionMenuBack == null) {
         break missingId;
       }
 
       id = R.id.adView;
-      GoogleNativeAdView adView = (GoogleNativeAdView) rootView.findViewById(id);
+      GoogleNativeAdView adView = rootView.findViewById(id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.detailListView;
-      RecyclerView detailListView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView detailListView = rootView.findViewById(id);
       if (detailListView == null) {
         break missingId;
       }
 
       id = R.id.layoutToolbar;
-      RelativeLayout layoutToolbar = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutToolbar = rootView.findViewById(id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
       id = R.id.menuShare;
-      ImageView menuShare = (ImageView) rootView.findViewById(id);
+      ImageView menuShare = rootView.findViewById(id);
       if (menuShare == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
       // The view under this id must be a LinearLayout, or the cast throws ClassCastException.
-      LinearLayout scrollView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class ActivityMainDrawerBinding implements ViewBinding {
     missingId: {
       // nav_view is the only looked-up view, so a missing-view error here always names it.
       id = R.id.nav_view;
-      NavigationView navView = (NavigationView) rootView.findViewById(id);
+      NavigationView navView = rootView.findViewById(id);
       if (navView == null) {
         break missingId;
       }

@@ -96,43 +96,43 @@ public final class EpfDetailRowLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.age_epf;
-      TextView ageEpf = (TextView) rootView.findViewById(id);
+      TextView ageEpf = rootView.findViewById(id);
       if (ageEpf == null) {
         break missingId;
       }
 
       id = R.id.employee_contri_epf;
-      TextView employeeContriEpf = (TextView) rootView.findViewById(id);
+      TextView employeeContriEpf = rootView.findViewById(id);
       if (employeeContriEpf == null) {
         break missingId;
       }
 
       id = R.id.employer_contri_epf;
-      TextView employerContriEpf = (TextView) rootView.findViewById(id);
+      TextView employerContriEpf = rootView.findViewById(id);
       if (employerContriEpf == null) {
         break missingId;
       }
 
       id = R.id.end_bal_epf;
-      TextView endBalEpf = (TextView) rootView.findViewById(id);
+      TextView endBalEpf = rootView.findViewById(id);
       if (endBalEpf == null) {
         break missingId;
       }
 
       id = R.id.eps_bal_epf;
-      TextView epsBalEpf = (TextView) rootView.findViewById(id);
+      TextView epsBalEpf = rootView.findViewById(id);
       if (epsBalEpf == null) {
         break missingId;
       }
 
       id = R.id.monthly_sal_epf;
-      TextView monthlySalEpf = (TextView) rootView.findViewById(id);
+      TextView monthlySalEpf = rootView.findViewById(id);
       if (monthlySalEpf == null) {
         break missingId;
       }
 
       id = R.id.opening_bal_epf;
-      TextView openingBalEpf = (TextView) rootView.findViewById(id);
+      TextView openingBalEpf = rootView.findViewById(id);
       if (openingBalEpf == null) {
         break missingId;
       }

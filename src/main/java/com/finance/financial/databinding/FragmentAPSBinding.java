@@ -132,91 +132,91 @@ public final class FragmentAPSBinding implements ViewBinding {
       id = R.id.btnCalculate;
       // Each cast assumes the declared widget type. A view with the right ID but another type
       // throws ClassCastException, not the missing-view error.
-      Button btnCalculate = (Button) rootView.findViewById(id);
+      Button btnCalculate = rootView.findViewById(id);
       if (btnCalculate == null) {
         break missingId;
       }
 
       id = R.id.btnDetail;
-      Button btnDetail = (Button) rootView.findViewById(id);
+      Button btnDetail = rootView.findViewById(id);
       if (btnDetail == null) {
         break missingId;
       }
 
       id = R.id.btnReset;
-      Button btnReset = (Button) rootView.findViewById(id);
+      Button btnReset = rootView.findViewById(id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.contribution_period_asp;
-      TextView contributionPeriodAsp = (TextView) rootView.findViewById(id);
+      TextView contributionPeriodAsp = rootView.findViewById(id);
       if (contributionPeriodAsp == null) {
         break missingId;
       }
 
       id = R.id.edtAge_aps;
-      EditText edtAgeAps = (EditText) rootView.findViewById(id);
+      EditText edtAgeAps = rootView.findViewById(id);
       if (edtAgeAps == null) {
         break missingId;
       }
 
       id = R.id.layoutAge_aps;
-      LinearLayout layoutAgeAps = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutAgeAps = rootView.findViewById(id);
       if (layoutAgeAps == null) {
         break missingId;
       }
 
       id = R.id.layoutButton;
-      LinearLayout layoutButton = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutButton = rootView.findViewById(id);
       if (layoutButton == null) {
         break missingId;
       }
 
       id = R.id.layoutTable_asp;
-      LinearLayout layoutTableAsp = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutTableAsp = rootView.findViewById(id);
       if (layoutTableAsp == null) {
         break missingId;
       }
 
       id = R.id.layoutType_fd;
-      LinearLayout layoutTypeFd = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutTypeFd = rootView.findViewById(id);
       if (layoutTypeFd == null) {
         break missingId;
       }
 
       id = R.id.monthly_contribution_result;
-      TextView monthlyContributionResult = (TextView) rootView.findViewById(id);
+      TextView monthlyContributionResult = rootView.findViewById(id);
       if (monthlyContributionResult == null) {
         break missingId;
       }
 
       id = R.id.spinner_contribution_aps;
-      Spinner spinnerContributionAps = (Spinner) rootView.findViewById(id);
+      Spinner spinnerContributionAps = rootView.findViewById(id);
       if (spinnerContributionAps == null) {
         break missingId;
       }
 
       id = R.id.spinner_pension_aps;
-      Spinner spinnerPensionAps = (Spinner) rootView.findViewById(id);
+      Spinner spinnerPensionAps = rootView.findViewById(id);
       if (spinnerPensionAps == null) {
         break missingId;
       }
 
       id = R.id.total_amount_asp;
-      TextView totalAmountAsp = (TextView) rootView.findViewById(id);
+      TextView totalAmountAsp = rootView.findViewById(id);
       if (totalAmountAsp == null) {
         break missingId;
       }
 
       id = R.id.total_contribution_asp;
-      TextView totalContributionAsp = (TextView) rootView.findViewById(id);
+      TextView totalContributionAsp = rootView.findViewById(id);
       if (totalContributionAsp == null) {
         break missingId;
       }
 
       id = R.id.txt_monthly_contri_title_aps;
-      TextView txtMonthlyContriTitleAps = (TextView) rootView.findViewById(id);
+      TextView txtMonthlyContriTitleAps = rootView.findViewById(id);
       if (txtMonthlyContriTitleAps == null) {
         break missingId;
       }

@@ -156,121 +156,121 @@ public final class FragmentCompareBinding implements ViewBinding {
       id = R.id.btnCalculate;
       // Each lookup searches the root and its descendants; a view whose id matches but has another
       // type throws ClassCastException here instead of being treated as missing.
-      Button btnCalculate = (Button) rootView.findViewById(id);
+      Button btnCalculate = rootView.findViewById(id);
       if (btnCalculate == null) {
         break missingId;
       }
 
       id = R.id.btnReset;
-      Button btnReset = (Button) rootView.findViewById(id);
+      Button btnReset = rootView.findViewById(id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.etInterest1;
-      EditText etInterest1 = (EditText) rootView.findViewById(id);
+      EditText etInterest1 = rootView.findViewById(id);
       if (etInterest1 == null) {
         break missingId;
       }
 
       id = R.id.etInterest2;
-      EditText etInterest2 = (EditText) rootView.findViewById(id);
+      EditText etInterest2 = rootView.findViewById(id);
       if (etInterest2 == null) {
         break missingId;
       }
 
       id = R.id.etLoanAmount1;
-      EditText etLoanAmount1 = (EditText) rootView.findViewById(id);
+      EditText etLoanAmount1 = rootView.findViewById(id);
       if (etLoanAmount1 == null) {
         break missingId;
       }
 
       id = R.id.etLoanAmount2;
-      EditText etLoanAmount2 = (EditText) rootView.findViewById(id);
+      EditText etLoanAmount2 = rootView.findViewById(id);
       if (etLoanAmount2 == null) {
         break missingId;
       }
 
       id = R.id.etPeriod1;
-      EditText etPeriod1 = (EditText) rootView.findViewById(id);
+      EditText etPeriod1 = rootView.findViewById(id);
       if (etPeriod1 == null) {
         break missingId;
       }
 
       id = R.id.etPeriod2;
-      EditText etPeriod2 = (EditText) rootView.findViewById(id);
+      EditText etPeriod2 = rootView.findViewById(id);
       if (etPeriod2 == null) {
         break missingId;
       }
 
       id = R.id.layout1;
-      LinearLayout layout1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layout1 = rootView.findViewById(id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.layoutButton;
-      LinearLayout layoutButton = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutButton = rootView.findViewById(id);
       if (layoutButton == null) {
         break missingId;
       }
 
       id = R.id.layoutTable;
-      LinearLayout layoutTable = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutTable = rootView.findViewById(id);
       if (layoutTable == null) {
         break missingId;
       }
 
       id = R.id.monthly_emi_result_1;
-      TextView monthlyEmiResult1 = (TextView) rootView.findViewById(id);
+      TextView monthlyEmiResult1 = rootView.findViewById(id);
       if (monthlyEmiResult1 == null) {
         break missingId;
       }
 
       id = R.id.monthly_emi_result_2;
-      TextView monthlyEmiResult2 = (TextView) rootView.findViewById(id);
+      TextView monthlyEmiResult2 = rootView.findViewById(id);
       if (monthlyEmiResult2 == null) {
         break missingId;
       }
 
       id = R.id.total_interest_result_1;
-      TextView totalInterestResult1 = (TextView) rootView.findViewById(id);
+      TextView totalInterestResult1 = rootView.findViewById(id);
       if (totalInterestResult1 == null) {
         break missingId;
       }
 
       id = R.id.total_interest_result_2;
-      TextView totalInterestResult2 = (TextView) rootView.findViewById(id);
+      TextView totalInterestResult2 = rootView.findViewById(id);
       if (totalInterestResult2 == null) {
         break missingId;
       }
 
       id = R.id.total_payment_result_1;
-      TextView totalPaymentResult1 = (TextView) rootView.findViewById(id);
+      TextView totalPaymentResult1 = rootView.findViewById(id);
       if (totalPaymentResult1 == null) {
         break missingId;
       }
 
       id = R.id.total_payment_result_2;
-      TextView totalPaymentResult2 = (TextView) rootView.findViewById(id);
+      TextView totalPaymentResult2 = rootView.findViewById(id);
       if (totalPaymentResult2 == null) {
         break missingId;
       }
 
       id = R.id.tvDiffOne;
-      TextView tvDiffOne = (TextView) rootView.findViewById(id);
+      TextView tvDiffOne = rootView.findViewById(id);
       if (tvDiffOne == null) {
         break missingId;
       }
 
       id = R.id.tvDiffThree;
-      TextView tvDiffThree = (TextView) rootView.findViewById(id);
+      TextView tvDiffThree = rootView.findViewById(id);
       if (tvDiffThree == null) {
         break missingId;
       }
 
       id = R.id.tvDiffTwo;
-      TextView tvDiffTwo = (TextView) rootView.findViewById(id);
+      TextView tvDiffTwo = rootView.findViewById(id);
       if (tvDiffTwo == null) {
         break missingId;
       }

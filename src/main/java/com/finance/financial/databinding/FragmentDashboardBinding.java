@@ -266,241 +266,241 @@ public final class FragmentDashboardBinding implements ViewBinding {
       // absent. findViewById searches rootView and all its descendants, so the ids must be unique
       // within that tree to get the intended view.
       id = R.id.adLayout;
-      RelativeLayout adLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout adLayout = rootView.findViewById(id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.adView;
-      GoogleNativeAdView adView = (GoogleNativeAdView) rootView.findViewById(id);
+      GoogleNativeAdView adView = rootView.findViewById(id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.card_adview;
-      CardView cardAdview = (CardView) rootView.findViewById(id);
+      CardView cardAdview = rootView.findViewById(id);
       if (cardAdview == null) {
         break missingId;
       }
 
       id = R.id.layout_adv_emi;
-      LinearLayout layoutAdvEmi = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutAdvEmi = rootView.findViewById(id);
       if (layoutAdvEmi == null) {
         break missingId;
       }
 
       id = R.id.layout_amount_to_word;
-      LinearLayout layoutAmountToWord = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutAmountToWord = rootView.findViewById(id);
       if (layoutAmountToWord == null) {
         break missingId;
       }
 
       id = R.id.layout_aps_cal;
-      LinearLayout layoutApsCal = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutApsCal = rootView.findViewById(id);
       if (layoutApsCal == null) {
         break missingId;
       }
 
       id = R.id.layout_cash_count;
-      LinearLayout layoutCashCount = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutCashCount = rootView.findViewById(id);
       if (layoutCashCount == null) {
         break missingId;
       }
 
       id = R.id.layout_citizen_cal;
-      LinearLayout layoutCitizenCal = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutCitizenCal = rootView.findViewById(id);
       if (layoutCitizenCal == null) {
         break missingId;
       }
 
       id = R.id.layout_compare_loan;
-      LinearLayout layoutCompareLoan = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutCompareLoan = rootView.findViewById(id);
       if (layoutCompareLoan == null) {
         break missingId;
       }
 
       id = R.id.layout_currency;
-      LinearLayout layoutCurrency = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutCurrency = rootView.findViewById(id);
       if (layoutCurrency == null) {
         break missingId;
       }
 
       id = R.id.layout_discount_cal;
-      LinearLayout layoutDiscountCal = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutDiscountCal = rootView.findViewById(id);
       if (layoutDiscountCal == null) {
         break missingId;
       }
 
       id = R.id.layout_emi;
-      LinearLayout layoutEmi = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutEmi = rootView.findViewById(id);
       if (layoutEmi == null) {
         break missingId;
       }
 
       id = R.id.layout_epf_cal;
-      LinearLayout layoutEpfCal = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutEpfCal = rootView.findViewById(id);
       if (layoutEpfCal == null) {
         break missingId;
       }
 
       id = R.id.layout_fd;
-      LinearLayout layoutFd = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutFd = rootView.findViewById(id);
       if (layoutFd == null) {
         break missingId;
       }
 
       id = R.id.layout_gratuity_cal;
-      LinearLayout layoutGratuityCal = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutGratuityCal = rootView.findViewById(id);
       if (layoutGratuityCal == null) {
         break missingId;
       }
 
       id = R.id.layout_gst_cal;
-      LinearLayout layoutGstCal = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutGstCal = rootView.findViewById(id);
       if (layoutGstCal == null) {
         break missingId;
       }
 
       id = R.id.layout_history;
-      LinearLayout layoutHistory = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutHistory = rootView.findViewById(id);
       if (layoutHistory == null) {
         break missingId;
       }
 
       id = R.id.layout_history_sip;
-      LinearLayout layoutHistorySip = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutHistorySip = rootView.findViewById(id);
       if (layoutHistorySip == null) {
         break missingId;
       }
 
       id = R.id.layout_interest_cal;
-      LinearLayout layoutInterestCal = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutInterestCal = rootView.findViewById(id);
       if (layoutInterestCal == null) {
         break missingId;
       }
 
       id = R.id.layout_kvp_cal;
-      LinearLayout layoutKvpCal = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutKvpCal = rootView.findViewById(id);
       if (layoutKvpCal == null) {
         break missingId;
       }
 
       id = R.id.layout_lumpsum;
-      LinearLayout layoutLumpsum = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutLumpsum = rootView.findViewById(id);
       if (layoutLumpsum == null) {
         break missingId;
       }
 
       id = R.id.layout_mis_cal;
-      LinearLayout layoutMisCal = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutMisCal = rootView.findViewById(id);
       if (layoutMisCal == null) {
         break missingId;
       }
 
       id = R.id.layout_nps_cal;
-      LinearLayout layoutNpsCal = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutNpsCal = rootView.findViewById(id);
       if (layoutNpsCal == null) {
         break missingId;
       }
 
       id = R.id.layout_nsc_cal;
-      LinearLayout layoutNscCal = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutNscCal = rootView.findViewById(id);
       if (layoutNscCal == null) {
         break missingId;
       }
 
       id = R.id.layout_percentage_cal;
-      LinearLayout layoutPercentageCal = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutPercentageCal = rootView.findViewById(id);
       if (layoutPercentageCal == null) {
         break missingId;
       }
 
       id = R.id.layout_plan;
-      LinearLayout layoutPlan = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutPlan = rootView.findViewById(id);
       if (layoutPlan == null) {
         break missingId;
       }
 
       id = R.id.layout_pmjjbs_cal;
-      LinearLayout layoutPmjjbsCal = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutPmjjbsCal = rootView.findViewById(id);
       if (layoutPmjjbsCal == null) {
         break missingId;
       }
 
       id = R.id.layout_pmsbs_cal;
-      LinearLayout layoutPmsbsCal = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutPmsbsCal = rootView.findViewById(id);
       if (layoutPmsbsCal == null) {
         break missingId;
       }
 
       id = R.id.layout_ppf;
-      LinearLayout layoutPpf = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutPpf = rootView.findViewById(id);
       if (layoutPpf == null) {
         break missingId;
       }
 
       id = R.id.layout_rd;
-      LinearLayout layoutRd = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutRd = rootView.findViewById(id);
       if (layoutRd == null) {
         break missingId;
       }
 
       id = R.id.layout_rd_post;
-      LinearLayout layoutRdPost = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutRdPost = rootView.findViewById(id);
       if (layoutRdPost == null) {
         break missingId;
       }
 
       id = R.id.layout_scss;
-      LinearLayout layoutScss = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutScss = rootView.findViewById(id);
       if (layoutScss == null) {
         break missingId;
       }
 
       id = R.id.layout_sip;
-      LinearLayout layoutSip = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutSip = rootView.findViewById(id);
       if (layoutSip == null) {
         break missingId;
       }
 
       id = R.id.layout_ssa;
-      LinearLayout layoutSsa = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutSsa = rootView.findViewById(id);
       if (layoutSsa == null) {
         break missingId;
       }
 
       id = R.id.layout_stock_cal;
-      LinearLayout layoutStockCal = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutStockCal = rootView.findViewById(id);
       if (layoutStockCal == null) {
         break missingId;
       }
 
       id = R.id.layout_stp;
-      LinearLayout layoutStp = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutStp = rootView.findViewById(id);
       if (layoutStp == null) {
         break missingId;
       }
 
       id = R.id.layout_swp;
-      LinearLayout layoutSwp = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutSwp = rootView.findViewById(id);
       if (layoutSwp == null) {
         break missingId;
       }
 
       id = R.id.layout_td;
-      LinearLayout layoutTd = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutTd = rootView.findViewById(id);
       if (layoutTd == null) {
         break missingId;
       }
 
       id = R.id.nativeAdLyt;
-      LinearLayout nativeAdLyt = (LinearLayout) rootView.findViewById(id);
+      LinearLayout nativeAdLyt = rootView.findViewById(id);
       if (nativeAdLyt == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }

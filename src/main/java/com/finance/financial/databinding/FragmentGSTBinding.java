@@ -180,139 +180,139 @@ public final class FragmentGSTBinding implements ViewBinding {
       id = R.id.btnCalculate;
       // findViewById searches rootView and its descendants. If the id belongs to a view of another
       // type, the cast throws ClassCastException before the null check is reached.
-      Button btnCalculate = (Button) rootView.findViewById(id);
+      Button btnCalculate = rootView.findViewById(id);
       if (btnCalculate == null) {
         break missingId;
       }
 
       id = R.id.btnReset;
-      Button btnReset = (Button) rootView.findViewById(id);
+      Button btnReset = rootView.findViewById(id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.btn_share_gst;
-      Button btnShareGst = (Button) rootView.findViewById(id);
+      Button btnShareGst = rootView.findViewById(id);
       if (btnShareGst == null) {
         break missingId;
       }
 
       id = R.id.edtAmount_gst;
-      EditText edtAmountGst = (EditText) rootView.findViewById(id);
+      EditText edtAmountGst = rootView.findViewById(id);
       if (edtAmountGst == null) {
         break missingId;
       }
 
       id = R.id.edtRate_gst;
-      EditText edtRateGst = (EditText) rootView.findViewById(id);
+      EditText edtRateGst = rootView.findViewById(id);
       if (edtRateGst == null) {
         break missingId;
       }
 
       id = R.id.gst_amount_result;
-      TextView gstAmountResult = (TextView) rootView.findViewById(id);
+      TextView gstAmountResult = rootView.findViewById(id);
       if (gstAmountResult == null) {
         break missingId;
       }
 
       id = R.id.initial_amount_result;
-      TextView initialAmountResult = (TextView) rootView.findViewById(id);
+      TextView initialAmountResult = rootView.findViewById(id);
       if (initialAmountResult == null) {
         break missingId;
       }
 
       id = R.id.lCgstSgst;
-      LinearLayout lCgstSgst = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lCgstSgst = rootView.findViewById(id);
       if (lCgstSgst == null) {
         break missingId;
       }
 
       id = R.id.lShareBtn;
-      LinearLayout lShareBtn = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lShareBtn = rootView.findViewById(id);
       if (lShareBtn == null) {
         break missingId;
       }
 
       id = R.id.lTable_gst;
-      LinearLayout lTableGst = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lTableGst = rootView.findViewById(id);
       if (lTableGst == null) {
         break missingId;
       }
 
       id = R.id.layoutButton;
-      LinearLayout layoutButton = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutButton = rootView.findViewById(id);
       if (layoutButton == null) {
         break missingId;
       }
 
       id = R.id.layoutEditRate_gst;
-      LinearLayout layoutEditRateGst = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutEditRateGst = rootView.findViewById(id);
       if (layoutEditRateGst == null) {
         break missingId;
       }
 
       id = R.id.layout_gst_type;
-      LinearLayout layoutGstType = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutGstType = rootView.findViewById(id);
       if (layoutGstType == null) {
         break missingId;
       }
 
       id = R.id.layoutInitAmount_gst;
-      LinearLayout layoutInitAmountGst = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutInitAmountGst = rootView.findViewById(id);
       if (layoutInitAmountGst == null) {
         break missingId;
       }
 
       id = R.id.layout_main_gst;
-      LinearLayout layoutMainGst = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutMainGst = rootView.findViewById(id);
       if (layoutMainGst == null) {
         break missingId;
       }
 
       id = R.id.layoutRate_gst;
-      LinearLayout layoutRateGst = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutRateGst = rootView.findViewById(id);
       if (layoutRateGst == null) {
         break missingId;
       }
 
       id = R.id.radio_grp_gstTypr;
-      RadioGroup radioGrpGstTypr = (RadioGroup) rootView.findViewById(id);
+      RadioGroup radioGrpGstTypr = rootView.findViewById(id);
       if (radioGrpGstTypr == null) {
         break missingId;
       }
 
       id = R.id.rb_add_gst;
-      RadioButton rbAddGst = (RadioButton) rootView.findViewById(id);
+      RadioButton rbAddGst = rootView.findViewById(id);
       if (rbAddGst == null) {
         break missingId;
       }
 
       id = R.id.rb_remove_gst;
-      RadioButton rbRemoveGst = (RadioButton) rootView.findViewById(id);
+      RadioButton rbRemoveGst = rootView.findViewById(id);
       if (rbRemoveGst == null) {
         break missingId;
       }
 
       id = R.id.spinner_rate_gst;
-      Spinner spinnerRateGst = (Spinner) rootView.findViewById(id);
+      Spinner spinnerRateGst = rootView.findViewById(id);
       if (spinnerRateGst == null) {
         break missingId;
       }
 
       id = R.id.total_amount_result;
-      TextView totalAmountResult = (TextView) rootView.findViewById(id);
+      TextView totalAmountResult = rootView.findViewById(id);
       if (totalAmountResult == null) {
         break missingId;
       }
 
       id = R.id.txtCgst_value;
-      TextView txtCgstValue = (TextView) rootView.findViewById(id);
+      TextView txtCgstValue = rootView.findViewById(id);
       if (txtCgstValue == null) {
         break missingId;
       }
 
       id = R.id.txtSgst_value;
-      TextView txtSgstValue = (TextView) rootView.findViewById(id);
+      TextView txtSgstValue = rootView.findViewById(id);
       if (txtSgstValue == null) {
         break missingId;
       }

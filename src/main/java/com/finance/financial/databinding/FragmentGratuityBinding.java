@@ -159,115 +159,115 @@ public final class FragmentGratuityBinding implements ViewBinding {
       id = R.id.btnCalculate;
       // A view with this id but a different type makes the cast throw ClassCastException rather
       // than produce null.
-      Button btnCalculate = (Button) rootView.findViewById(id);
+      Button btnCalculate = rootView.findViewById(id);
       if (btnCalculate == null) {
         break missingId;
       }
 
       id = R.id.btnReset;
-      Button btnReset = (Button) rootView.findViewById(id);
+      Button btnReset = rootView.findViewById(id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.btn_share_gratuity;
-      Button btnShareGratuity = (Button) rootView.findViewById(id);
+      Button btnShareGratuity = rootView.findViewById(id);
       if (btnShareGratuity == null) {
         break missingId;
       }
 
       id = R.id.edtPeriod_month_gratuity;
-      EditText edtPeriodMonthGratuity = (EditText) rootView.findViewById(id);
+      EditText edtPeriodMonthGratuity = rootView.findViewById(id);
       if (edtPeriodMonthGratuity == null) {
         break missingId;
       }
 
       id = R.id.edtPeriod_year_gratuity;
-      EditText edtPeriodYearGratuity = (EditText) rootView.findViewById(id);
+      EditText edtPeriodYearGratuity = rootView.findViewById(id);
       if (edtPeriodYearGratuity == null) {
         break missingId;
       }
 
       id = R.id.edtmonth_incomeDA_gratuity;
-      EditText edtmonthIncomeDAGratuity = (EditText) rootView.findViewById(id);
+      EditText edtmonthIncomeDAGratuity = rootView.findViewById(id);
       if (edtmonthIncomeDAGratuity == null) {
         break missingId;
       }
 
       id = R.id.edtmonth_income_gratuity;
-      EditText edtmonthIncomeGratuity = (EditText) rootView.findViewById(id);
+      EditText edtmonthIncomeGratuity = rootView.findViewById(id);
       if (edtmonthIncomeGratuity == null) {
         break missingId;
       }
 
       id = R.id.gratuity_amount_result;
-      TextView gratuityAmountResult = (TextView) rootView.findViewById(id);
+      TextView gratuityAmountResult = rootView.findViewById(id);
       if (gratuityAmountResult == null) {
         break missingId;
       }
 
       id = R.id.lShareBtn;
-      LinearLayout lShareBtn = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lShareBtn = rootView.findViewById(id);
       if (lShareBtn == null) {
         break missingId;
       }
 
       id = R.id.layoutButton;
-      LinearLayout layoutButton = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutButton = rootView.findViewById(id);
       if (layoutButton == null) {
         break missingId;
       }
 
       id = R.id.layout_main_gratuity;
-      LinearLayout layoutMainGratuity = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutMainGratuity = rootView.findViewById(id);
       if (layoutMainGratuity == null) {
         break missingId;
       }
 
       id = R.id.layoutMonthAmountDA_gratuity;
-      LinearLayout layoutMonthAmountDAGratuity = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutMonthAmountDAGratuity = rootView.findViewById(id);
       if (layoutMonthAmountDAGratuity == null) {
         break missingId;
       }
 
       id = R.id.layoutMonthAmount_gratuity;
-      LinearLayout layoutMonthAmountGratuity = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutMonthAmountGratuity = rootView.findViewById(id);
       if (layoutMonthAmountGratuity == null) {
         break missingId;
       }
 
       id = R.id.layoutPeriod_gratuity;
-      LinearLayout layoutPeriodGratuity = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutPeriodGratuity = rootView.findViewById(id);
       if (layoutPeriodGratuity == null) {
         break missingId;
       }
 
       id = R.id.layoutTable_gratuity;
-      LinearLayout layoutTableGratuity = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutTableGratuity = rootView.findViewById(id);
       if (layoutTableGratuity == null) {
         break missingId;
       }
 
       id = R.id.layoutType_fd;
-      LinearLayout layoutTypeFd = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutTypeFd = rootView.findViewById(id);
       if (layoutTypeFd == null) {
         break missingId;
       }
 
       id = R.id.spinner_gratuity;
-      Spinner spinnerGratuity = (Spinner) rootView.findViewById(id);
+      Spinner spinnerGratuity = rootView.findViewById(id);
       if (spinnerGratuity == null) {
         break missingId;
       }
 
       id = R.id.txt_period_fd;
-      TextView txtPeriodFd = (TextView) rootView.findViewById(id);
+      TextView txtPeriodFd = rootView.findViewById(id);
       if (txtPeriodFd == null) {
         break missingId;
       }
 
       id = R.id.txt_type_fd;
-      TextView txtTypeFd = (TextView) rootView.findViewById(id);
+      TextView txtTypeFd = rootView.findViewById(id);
       if (txtTypeFd == null) {
         break missingId;
       }

@@ -201,115 +201,115 @@ public final class FragmentPPFBinding implements ViewBinding {
       id = R.id.btnCalculate;
       // A null result means the id is absent. A view that exists with this id but has another type
       // fails the cast with a ClassCastException instead of the missing-view error.
-      Button btnCalculate = (Button) rootView.findViewById(id);
+      Button btnCalculate = rootView.findViewById(id);
       if (btnCalculate == null) {
         break missingId;
       }
 
       id = R.id.btnReset;
-      Button btnReset = (Button) rootView.findViewById(id);
+      Button btnReset = rootView.findViewById(id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.btn_share_ppf;
-      Button btnSharePpf = (Button) rootView.findViewById(id);
+      Button btnSharePpf = rootView.findViewById(id);
       if (btnSharePpf == null) {
         break missingId;
       }
 
       id = R.id.edtAmount_ppf;
-      EditText edtAmountPpf = (EditText) rootView.findViewById(id);
+      EditText edtAmountPpf = rootView.findViewById(id);
       if (edtAmountPpf == null) {
         break missingId;
       }
 
       id = R.id.edtInterest_ppf;
-      EditText edtInterestPpf = (EditText) rootView.findViewById(id);
+      EditText edtInterestPpf = rootView.findViewById(id);
       if (edtInterestPpf == null) {
         break missingId;
       }
 
       id = R.id.etPeriod_ppf;
-      EditText etPeriodPpf = (EditText) rootView.findViewById(id);
+      EditText etPeriodPpf = rootView.findViewById(id);
       if (etPeriodPpf == null) {
         break missingId;
       }
 
       id = R.id.lGraph;
-      LinearLayout lGraph = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lGraph = rootView.findViewById(id);
       if (lGraph == null) {
         break missingId;
       }
 
       id = R.id.lShareBtn;
-      LinearLayout lShareBtn = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lShareBtn = rootView.findViewById(id);
       if (lShareBtn == null) {
         break missingId;
       }
 
       id = R.id.layoutAmount_rd;
-      LinearLayout layoutAmountRd = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutAmountRd = rootView.findViewById(id);
       if (layoutAmountRd == null) {
         break missingId;
       }
 
       id = R.id.layoutButton;
-      LinearLayout layoutButton = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutButton = rootView.findViewById(id);
       if (layoutButton == null) {
         break missingId;
       }
 
       id = R.id.layoutInterest_ppf;
-      LinearLayout layoutInterestPpf = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutInterestPpf = rootView.findViewById(id);
       if (layoutInterestPpf == null) {
         break missingId;
       }
 
       id = R.id.layout_main_ppf;
-      LinearLayout layoutMainPpf = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutMainPpf = rootView.findViewById(id);
       if (layoutMainPpf == null) {
         break missingId;
       }
 
       id = R.id.layoutPeriod_ppf;
-      LinearLayout layoutPeriodPpf = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutPeriodPpf = rootView.findViewById(id);
       if (layoutPeriodPpf == null) {
         break missingId;
       }
 
       id = R.id.layoutTable;
-      LinearLayout layoutTable = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutTable = rootView.findViewById(id);
       if (layoutTable == null) {
         break missingId;
       }
 
       id = R.id.layoutType_ppf;
-      LinearLayout layoutTypePpf = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutTypePpf = rootView.findViewById(id);
       if (layoutTypePpf == null) {
         break missingId;
       }
 
       id = R.id.maturity_amount_result_ppf;
-      TextView maturityAmountResultPpf = (TextView) rootView.findViewById(id);
+      TextView maturityAmountResultPpf = rootView.findViewById(id);
       if (maturityAmountResultPpf == null) {
         break missingId;
       }
 
       id = R.id.periodMonths_rd;
-      TextView periodMonthsRd = (TextView) rootView.findViewById(id);
+      TextView periodMonthsRd = rootView.findViewById(id);
       if (periodMonthsRd == null) {
         break missingId;
       }
 
       id = R.id.periodType_ppf;
-      LinearLayout periodTypePpf = (LinearLayout) rootView.findViewById(id);
+      LinearLayout periodTypePpf = rootView.findViewById(id);
       if (periodTypePpf == null) {
         break missingId;
       }
 
       id = R.id.periodYears_ppf;
-      TextView periodYearsPpf = (TextView) rootView.findViewById(id);
+      TextView periodYearsPpf = rootView.findViewById(id);
       if (periodYearsPpf == null) {
         break missingId;
       }
@@ -317,49 +317,49 @@ public final class FragmentPPFBinding implements ViewBinding {
       id = R.id.pieChart;
       // The PieChart type comes from the charting library, so the layout must declare that exact
       // class (or a subclass) under this id.
-      PieChart pieChart = (PieChart) rootView.findViewById(id);
+      PieChart pieChart = rootView.findViewById(id);
       if (pieChart == null) {
         break missingId;
       }
 
       id = R.id.spinner_type_ppf;
-      Spinner spinnerTypePpf = (Spinner) rootView.findViewById(id);
+      Spinner spinnerTypePpf = rootView.findViewById(id);
       if (spinnerTypePpf == null) {
         break missingId;
       }
 
       id = R.id.total_interest_result_ppf;
-      TextView totalInterestResultPpf = (TextView) rootView.findViewById(id);
+      TextView totalInterestResultPpf = rootView.findViewById(id);
       if (totalInterestResultPpf == null) {
         break missingId;
       }
 
       id = R.id.txt_interest_rd;
-      TextView txtInterestRd = (TextView) rootView.findViewById(id);
+      TextView txtInterestRd = rootView.findViewById(id);
       if (txtInterestRd == null) {
         break missingId;
       }
 
       id = R.id.txt_loan_amount_ppf;
-      TextView txtLoanAmountPpf = (TextView) rootView.findViewById(id);
+      TextView txtLoanAmountPpf = rootView.findViewById(id);
       if (txtLoanAmountPpf == null) {
         break missingId;
       }
 
       id = R.id.txt_period_ppf;
-      TextView txtPeriodPpf = (TextView) rootView.findViewById(id);
+      TextView txtPeriodPpf = rootView.findViewById(id);
       if (txtPeriodPpf == null) {
         break missingId;
       }
 
       id = R.id.txt_totalInvest_ppf;
-      TextView txtTotalInvestPpf = (TextView) rootView.findViewById(id);
+      TextView txtTotalInvestPpf = rootView.findViewById(id);
       if (txtTotalInvestPpf == null) {
         break missingId;
       }
 
       id = R.id.txt_type_ppf;
-      TextView txtTypePpf = (TextView) rootView.findViewById(id);
+      TextView txtTypePpf = rootView.findViewById(id);
       if (txtTypePpf == null) {
         break missingId;
       }

@@ -193,91 +193,91 @@ public final class FragmentRDBinding implements ViewBinding {
       id = R.id.btnCalculate;
       // The cast is unchecked until runtime. A view of a different class under this id throws a
       // ClassCastException, not the missing-view error below.
-      Button btnCalculate = (Button) rootView.findViewById(id);
+      Button btnCalculate = rootView.findViewById(id);
       if (btnCalculate == null) {
         break missingId;
       }
 
       id = R.id.btnReset;
-      Button btnReset = (Button) rootView.findViewById(id);
+      Button btnReset = rootView.findViewById(id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.btn_share_rd;
-      Button btnShareRd = (Button) rootView.findViewById(id);
+      Button btnShareRd = rootView.findViewById(id);
       if (btnShareRd == null) {
         break missingId;
       }
 
       id = R.id.edtAmount_rd;
-      EditText edtAmountRd = (EditText) rootView.findViewById(id);
+      EditText edtAmountRd = rootView.findViewById(id);
       if (edtAmountRd == null) {
         break missingId;
       }
 
       id = R.id.edtInterest_rd;
-      EditText edtInterestRd = (EditText) rootView.findViewById(id);
+      EditText edtInterestRd = rootView.findViewById(id);
       if (edtInterestRd == null) {
         break missingId;
       }
 
       id = R.id.etPeriod_rd;
-      EditText etPeriodRd = (EditText) rootView.findViewById(id);
+      EditText etPeriodRd = rootView.findViewById(id);
       if (etPeriodRd == null) {
         break missingId;
       }
 
       id = R.id.lGraph;
-      LinearLayout lGraph = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lGraph = rootView.findViewById(id);
       if (lGraph == null) {
         break missingId;
       }
 
       id = R.id.lShareBtn;
-      LinearLayout lShareBtn = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lShareBtn = rootView.findViewById(id);
       if (lShareBtn == null) {
         break missingId;
       }
 
       id = R.id.layoutAmount_rd;
-      LinearLayout layoutAmountRd = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutAmountRd = rootView.findViewById(id);
       if (layoutAmountRd == null) {
         break missingId;
       }
 
       id = R.id.layoutButton;
-      LinearLayout layoutButton = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutButton = rootView.findViewById(id);
       if (layoutButton == null) {
         break missingId;
       }
 
       id = R.id.layoutInterest_rd;
-      LinearLayout layoutInterestRd = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutInterestRd = rootView.findViewById(id);
       if (layoutInterestRd == null) {
         break missingId;
       }
 
       id = R.id.layoutMain_rd;
-      LinearLayout layoutMainRd = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutMainRd = rootView.findViewById(id);
       if (layoutMainRd == null) {
         break missingId;
       }
 
       id = R.id.layoutPeriod_rd;
-      LinearLayout layoutPeriodRd = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutPeriodRd = rootView.findViewById(id);
       if (layoutPeriodRd == null) {
         break missingId;
       }
 
       id = R.id.layoutTable;
-      LinearLayout layoutTable = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutTable = rootView.findViewById(id);
       if (layoutTable == null) {
         break missingId;
       }
 
       id = R.id.maturity_amount_result_rd;
-      TextView maturityAmountResultRd = (TextView) rootView.findViewById(id);
+      TextView maturityAmountResultRd = rootView.findViewById(id);
       if (maturityAmountResultRd == null) {
         break missingId;
       }
@@ -285,67 +285,67 @@ public final class FragmentRDBinding implements ViewBinding {
       // This view is required here even though the PPF layout has no counterpart. Removing it from
       // fragment_r_d makes every bind fail.
       id = R.id.maturity_date_rd;
-      TextView maturityDateRd = (TextView) rootView.findViewById(id);
+      TextView maturityDateRd = rootView.findViewById(id);
       if (maturityDateRd == null) {
         break missingId;
       }
 
       id = R.id.periodMonths_rd;
-      TextView periodMonthsRd = (TextView) rootView.findViewById(id);
+      TextView periodMonthsRd = rootView.findViewById(id);
       if (periodMonthsRd == null) {
         break missingId;
       }
 
       id = R.id.periodType_rd;
-      LinearLayout periodTypeRd = (LinearLayout) rootView.findViewById(id);
+      LinearLayout periodTypeRd = rootView.findViewById(id);
       if (periodTypeRd == null) {
         break missingId;
       }
 
       id = R.id.periodYears_rd;
-      TextView periodYearsRd = (TextView) rootView.findViewById(id);
+      TextView periodYearsRd = rootView.findViewById(id);
       if (periodYearsRd == null) {
         break missingId;
       }
 
       id = R.id.pieChart;
-      PieChart pieChart = (PieChart) rootView.findViewById(id);
+      PieChart pieChart = rootView.findViewById(id);
       if (pieChart == null) {
         break missingId;
       }
 
       id = R.id.total_interest_result_rd;
-      TextView totalInterestResultRd = (TextView) rootView.findViewById(id);
+      TextView totalInterestResultRd = rootView.findViewById(id);
       if (totalInterestResultRd == null) {
         break missingId;
       }
 
       id = R.id.txt_divider_rd;
-      TextView txtDividerRd = (TextView) rootView.findViewById(id);
+      TextView txtDividerRd = rootView.findViewById(id);
       if (txtDividerRd == null) {
         break missingId;
       }
 
       id = R.id.txt_interest_rd;
-      TextView txtInterestRd = (TextView) rootView.findViewById(id);
+      TextView txtInterestRd = rootView.findViewById(id);
       if (txtInterestRd == null) {
         break missingId;
       }
 
       id = R.id.txt_loan_amount_rd;
-      TextView txtLoanAmountRd = (TextView) rootView.findViewById(id);
+      TextView txtLoanAmountRd = rootView.findViewById(id);
       if (txtLoanAmountRd == null) {
         break missingId;
       }
 
       id = R.id.txt_period_rd;
-      TextView txtPeriodRd = (TextView) rootView.findViewById(id);
+      TextView txtPeriodRd = rootView.findViewById(id);
       if (txtPeriodRd == null) {
         break missingId;
       }
 
       id = R.id.txt_totalInvest_rd;
-      TextView txtTotalInvestRd = (TextView) rootView.findViewById(id);
+      TextView txtTotalInvestRd = rootView.findViewById(id);
       if (txtTotalInvestRd == null) {
         break missingId;
       }

@@ -79,31 +79,31 @@ public final class RateDBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      Button cancel = (Button) rootView.findViewById(id);
+      Button cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      TextView editText = (TextView) rootView.findViewById(id);
+      TextView editText = rootView.findViewById(id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.heading;
-      TextView heading = (TextView) rootView.findViewById(id);
+      TextView heading = rootView.findViewById(id);
       if (heading == null) {
         break missingId;
       }
 
       id = R.id.loutMain;
-      LinearLayout loutMain = (LinearLayout) rootView.findViewById(id);
+      LinearLayout loutMain = rootView.findViewById(id);
       if (loutMain == null) {
         break missingId;
       }
 
       id = R.id.okay;
-      Button okay = (Button) rootView.findViewById(id);
+      Button okay = rootView.findViewById(id);
       if (okay == null) {
         break missingId;
       }

@@ -120,55 +120,55 @@ public final class RecentLvRowBinding implements ViewBinding {
       id = R.id.imgViewRight;
       // A view found under this id but of another type throws ClassCastException. Only a null
       // result counts as missing.
-      ImageView imgViewRight = (ImageView) rootView.findViewById(id);
+      ImageView imgViewRight = rootView.findViewById(id);
       if (imgViewRight == null) {
         break missingId;
       }
 
       id = R.id.layoutAbove;
-      RelativeLayout layoutAbove = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutAbove = rootView.findViewById(id);
       if (layoutAbove == null) {
         break missingId;
       }
 
       id = R.id.layoutBelow;
-      RelativeLayout layoutBelow = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutBelow = rootView.findViewById(id);
       if (layoutBelow == null) {
         break missingId;
       }
 
       id = R.id.layoutFirst;
-      RelativeLayout layoutFirst = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutFirst = rootView.findViewById(id);
       if (layoutFirst == null) {
         break missingId;
       }
 
       id = R.id.layoutLeft;
-      RelativeLayout layoutLeft = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutLeft = rootView.findViewById(id);
       if (layoutLeft == null) {
         break missingId;
       }
 
       id = R.id.layoutSecond;
-      RelativeLayout layoutSecond = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutSecond = rootView.findViewById(id);
       if (layoutSecond == null) {
         break missingId;
       }
 
       id = R.id.tvDateDay;
-      TextView tvDateDay = (TextView) rootView.findViewById(id);
+      TextView tvDateDay = rootView.findViewById(id);
       if (tvDateDay == null) {
         break missingId;
       }
 
       id = R.id.tvDateMonth;
-      TextView tvDateMonth = (TextView) rootView.findViewById(id);
+      TextView tvDateMonth = rootView.findViewById(id);
       if (tvDateMonth == null) {
         break missingId;
       }
 
       id = R.id.tvDateYear;
-      TextView tvDateYear = (TextView) rootView.findViewById(id);
+      TextView tvDateYear = rootView.findViewById(id);
       if (tvDateYear == null) {
         break missingId;
       }
@@ -176,25 +176,25 @@ public final class RecentLvRowBinding implements ViewBinding {
       // From here on, the resource ids carry an _lv suffix that the field names drop. A renamed id
       // in the layout must be renamed here too, or bind reports it missing.
       id = R.id.tvId_lv;
-      TextView tvIdLv = (TextView) rootView.findViewById(id);
+      TextView tvIdLv = rootView.findViewById(id);
       if (tvIdLv == null) {
         break missingId;
       }
 
       id = R.id.tvInterestHistory_lv;
-      TextView tvInterestHistoryLv = (TextView) rootView.findViewById(id);
+      TextView tvInterestHistoryLv = rootView.findViewById(id);
       if (tvInterestHistoryLv == null) {
         break missingId;
       }
 
       id = R.id.tvLoanAmount_lv;
-      TextView tvLoanAmountLv = (TextView) rootView.findViewById(id);
+      TextView tvLoanAmountLv = rootView.findViewById(id);
       if (tvLoanAmountLv == null) {
         break missingId;
       }
 
       id = R.id.tvMonthsHistory_lv;
-      TextView tvMonthsHistoryLv = (TextView) rootView.findViewById(id);
+      TextView tvMonthsHistoryLv = rootView.findViewById(id);
       if (tvMonthsHistoryLv == null) {
         break missingId;
       }

@@ -96,19 +96,19 @@ public final class SelectedRowItemBinding implements ViewBinding {
     // Views are checked in field order, and only the first missing one is reported.
     missingId: {
       id = R.id.background_layout;
-      RelativeLayout backgroundLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout backgroundLayout = rootView.findViewById(id);
       if (backgroundLayout == null) {
         break missingId;
       }
 
       id = R.id.country_item;
-      LinearLayout countryItem = (LinearLayout) rootView.findViewById(id);
+      LinearLayout countryItem = rootView.findViewById(id);
       if (countryItem == null) {
         break missingId;
       }
 
       id = R.id.country_name;
-      TextView countryName = (TextView) rootView.findViewById(id);
+      TextView countryName = rootView.findViewById(id);
       if (countryName == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class SelectedRowItemBinding implements ViewBinding {
       id = R.id.currancy_amount;
       // The view with this id must be an EditText or a subclass. Any other type throws
       // ClassCastException instead of the missing-view error.
-      EditText currancyAmount = (EditText) rootView.findViewById(id);
+      EditText currancyAmount = rootView.findViewById(id);
       if (currancyAmount == null) {
         break missingId;
       }
@@ -124,25 +124,25 @@ public final class SelectedRowItemBinding implements ViewBinding {
       id = R.id.currancy_card;
       // CardView comes from androidx.cardview, so the layout must use that class here for the cast
       // to hold.
-      CardView currancyCard = (CardView) rootView.findViewById(id);
+      CardView currancyCard = rootView.findViewById(id);
       if (currancyCard == null) {
         break missingId;
       }
 
       id = R.id.delete_icon;
-      ImageView deleteIcon = (ImageView) rootView.findViewById(id);
+      ImageView deleteIcon = rootView.findViewById(id);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = R.id.flag;
-      ImageView flag = (ImageView) rootView.findViewById(id);
+      ImageView flag = rootView.findViewById(id);
       if (flag == null) {
         break missingId;
       }
 
       id = R.id.fornt_view;
-      RelativeLayout forntView = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout forntView = rootView.findViewById(id);
       if (forntView == null) {
         break missingId;
       }

@@ -63,7 +63,7 @@ public final class ToolbarBinding implements ViewBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) rootView.findViewById(id);
+      TextView toolbarTitle = rootView.findViewById(id);
       // toolbar_title is the only required child, so its absence is the only way to reach the
       // throw below.
       if (toolbarTitle == null) {

@@ -61,10 +61,10 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_ad);
         preferences = new Preference(this);
-        startButton = (Button) findViewById(R.id.btn_start_New);
+        startButton = findViewById(R.id.btn_start_New);
         startButton.setOnClickListener(this);
-        RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.adLayout);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RelativeLayout adLayout = findViewById(R.id.adLayout);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // With nothing cached the default "{}" parses but has no "list" key, so the adapter starts
@@ -97,7 +97,7 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
             }
         }
 
-        policyButton = (ImageView) findViewById(R.id.policyBtn);
+        policyButton = findViewById(R.id.policyBtn);
         policyButton.setOnClickListener(this);
 
     }

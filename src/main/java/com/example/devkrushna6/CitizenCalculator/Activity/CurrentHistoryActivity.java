@@ -129,17 +129,17 @@ public class CurrentHistoryActivity extends AppCompatActivity {
         // The banner is added only when the caller passes a "bannerId" extra.
         if (bannerId != null) {
             adView = new AdView(this);
-            adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+            adContainer = findViewById(R.id.ad_view_container);
             adView.setAdUnitId(bannerId);
             adView.setAdSize(AdSize.BANNER);
             adContainer.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         }
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-        backButton = (ImageView) findViewById(R.id.btn_back);
-        menuButton = (ImageView) findViewById(R.id.img_menu);
-        noDataText = (TextView) findViewById(R.id.txt_no_data);
+        recyclerView = findViewById(R.id.recyclerview);
+        backButton = findViewById(R.id.btn_back);
+        menuButton = findViewById(R.id.img_menu);
+        noDataText = findViewById(R.id.txt_no_data);
         linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Must run before the empty check and adapter creation, which both read arrayList.

@@ -70,14 +70,14 @@ public class HomeActivity extends AppCompatActivity {
         // Any failure in this block is swallowed, and the activity stays up with only the steps
         // before the failure done.
         try {
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             getSupportActionBar().setTitle(getResources().getString(R.string.app_name));
             preference = new Preference(HomeActivity.this);
             boolean isfirst = preference.getBoolean("isFirst",false);
 
-            drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-            drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+            drawerLayout = findViewById(R.id.drawer_layout);
+            drawerLayout = findViewById(R.id.drawer_layout);
             ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
             drawerLayout.addDrawerListener(mDrawerToggle);
             // Called after the listener is added, so the hamburger icon matches the drawer's
@@ -129,7 +129,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void closeDrawer() {
         try {
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             if (drawer != null && drawer.isDrawerOpen(GravityCompat.START)) {
                 drawer.closeDrawer(GravityCompat.START);
             }
@@ -145,11 +145,11 @@ public class HomeActivity extends AppCompatActivity {
 
     private void findByIdSet() {
         try {
-            LinearLayout loutHistory = (LinearLayout) findViewById(R.id.loutSetting);
+            LinearLayout loutHistory = findViewById(R.id.loutSetting);
             removeAdLayout = (LinearLayout) (LinearLayout) findViewById(R.id.lout_RemoveAd);
             noAdSwitch = (SwitchCompat) (SwitchCompat) findViewById(R.id.switchNoAd);
-            LinearLayout UnitConvert = (LinearLayout) findViewById(R.id.loutUnitConvert);
-            LinearLayout loutCurrencyCon = (LinearLayout) findViewById(R.id.loutCurrencyCon);
+            LinearLayout UnitConvert = findViewById(R.id.loutUnitConvert);
+            LinearLayout loutCurrencyCon = findViewById(R.id.loutCurrencyCon);
 
             // Defaults to false, so ads show until the user turns them off.
             noAd = preference.getBoolean("NoAds", false);
@@ -289,10 +289,10 @@ public class HomeActivity extends AppCompatActivity {
 
                 exception.printStackTrace();
             }
-            Button okay = (Button) rate_dialog.findViewById(R.id.okay);
-            TextView cancel = (TextView) rate_dialog.findViewById(R.id.cancel);
+            Button okay = rate_dialog.findViewById(R.id.okay);
+            TextView cancel = rate_dialog.findViewById(R.id.cancel);
 
-            ImageView imgClose = (ImageView) rate_dialog.findViewById(R.id.loutClose);
+            ImageView imgClose = rate_dialog.findViewById(R.id.loutClose);
 
             imgClose.setOnClickListener(view -> rate_dialog.dismiss());
             okay.setOnClickListener(v -> {
@@ -326,15 +326,15 @@ public class HomeActivity extends AppCompatActivity {
             }
             Typeface type = Typeface.createFromAsset(getAssets(), "Roboto-Medium.ttf");// use this.getAssets if you are calling from an Activity
             Typeface type1 = Typeface.createFromAsset(getAssets(), "Roboto-Bold.ttf");// use this.getAssets if you are calling from an Activity
-            TextView txtNo = (TextView) exitDialog.findViewById(R.id.txtNo);
-            TextView txtYes = (TextView) exitDialog.findViewById(R.id.txtYes);
-            TextView txtMore = (TextView) exitDialog.findViewById(R.id.txtMore);
-            LinearLayout loutMoreApp = (LinearLayout) exitDialog.findViewById(R.id.loutMoreApp);
+            TextView txtNo = exitDialog.findViewById(R.id.txtNo);
+            TextView txtYes = exitDialog.findViewById(R.id.txtYes);
+            TextView txtMore = exitDialog.findViewById(R.id.txtMore);
+            LinearLayout loutMoreApp = exitDialog.findViewById(R.id.loutMoreApp);
             txtNo.setTypeface(type1);
             txtYes.setTypeface(type1);
             txtMore.setTypeface(type1);
 
-            adView = (GoogleNativeAdView) exitDialog.findViewById(R.id.adView);
+            adView = exitDialog.findViewById(R.id.adView);
 // Load and show the ad
             adView.setNativeAdLoader(GoogleNativeAdManager.getInstance().getNativeAd2(), false);
             adView.show();

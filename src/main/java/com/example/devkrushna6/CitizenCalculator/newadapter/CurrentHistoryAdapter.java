@@ -88,8 +88,8 @@ public class CurrentHistoryAdapter extends RecyclerView.Adapter<CurrentHistoryAd
 
         public ViewHolder(View v){
             super(v);
-            textView = (TextView) v.findViewById(R.id.tvHistory);
-            textAns = (TextView) v.findViewById(R.id.txt_ans_history);
+            textView = v.findViewById(R.id.tvHistory);
+            textAns = v.findViewById(R.id.txt_ans_history);
         }
     }
 
