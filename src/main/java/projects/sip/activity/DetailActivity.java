@@ -133,7 +133,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
 
             toolbarTitle.setText(getString(R.string.swp_details));
             double balance;
-            double swp = 0;
+            double accruedInterest = 0;
 
             // balance at the start of the current year
             double currentBalance = monthlyAmount;
@@ -153,19 +153,19 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
 
                 interestForMonth = interestRate * balance / 100 / 12;
 
-                // Monthly interest builds up in swp and is credited to the balance only at each
-                // year end.
-                swp += interestForMonth;
+                // Monthly interest builds up in accruedInterest and is credited to the balance by
+                // the step below.
+                accruedInterest += interestForMonth;
 
                 // At each year end, or when the withdrawals use up the balance, the balance takes
                 // the interest built up so far and becomes the new base. monthsInYear is set to 0
                 // so that the increment at the bottom of the loop brings it back to 1 for the next
                 // month.
                 if (month % 12 == 0 || balance <= 0) {
-                    balance = balance + swp;
+                    balance = balance + accruedInterest;
                     currentBalance = balance;
                     monthsInYear = 0;
-                    swp = 0;
+                    accruedInterest = 0;
                 }
 
                 // Clamping comes after the year-end update, so only the row shown is clamped.

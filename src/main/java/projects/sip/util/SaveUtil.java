@@ -59,8 +59,8 @@ public class SaveUtil {
      * Copies the file into the uri in 1 KB chunks. Returns false if no output stream opens or an
      * IOException occurs. Both streams are closed on every path.
      */
-    public static boolean saveFileAbove28(File srcFrile,Uri targetUri, Activity activity) {
-        try (InputStream inputStream = new FileInputStream(srcFrile);
+    public static boolean saveFileAbove28(File srcFile,Uri targetUri, Activity activity) {
+        try (InputStream inputStream = new FileInputStream(srcFile);
 
              OutputStream outputStream = activity.getContentResolver().openOutputStream(targetUri);
         ) {

@@ -217,9 +217,9 @@ public class LoanDetailListActivity extends AppCompatActivity implements View.On
 	{
 		// Monthly rate from the yearly percentage
 		double monthlyRate = interestRate / (12 * 100);
-		// Despite its name, currentEMI holds the remaining balance. It starts at the full loan
-		// amount and falls by each month's principal.
-		double currentEMI = loanAmount;
+		// The remaining balance starts at the full loan amount and falls by each month's
+		// principal.
+		double balance = loanAmount;
 		double prin = 0, intt = 0;
 		// Runs elapsedMonths + 1 times because i goes from 0 to elapsedMonths inclusive, but no
 		// more than tenure times. Each pass splits one EMI into that month's interest and principal.
@@ -228,11 +228,11 @@ public class LoanDetailListActivity extends AppCompatActivity implements View.On
 			// Each month's interest is rounded to two decimals before it is added. For example, a
 			// balance of 100000 at a monthly rate of 0.01 gives 1000.00 of interest, and the rest
 			// of the EMI goes to principal.
-			intt = Math.round(currentEMI * monthlyRate * 100) / 100.0d;
+			intt = Math.round(balance * monthlyRate * 100) / 100.0d;
 			interestPaid += (intt);
 			prin = monthlyEmi - intt;
 			principalPaid += prin;
-			currentEMI -= prin;
+			balance -= prin;
 		}
 	}
 

@@ -210,13 +210,13 @@ public class MoratoriumCalFragment extends CustomFragment {
         moratoriumMonths = Global.stringToDouble(moratoriumInput.getText().toString(), getContext());
         oldEmi = getOldEMI(loanAmount, interestRate, periodMonths);
 
-        double principalatpin = getprincipanatmonth(prepaidAmount, loanAmount, interestRate, oldEmi);
+        double principalAtMonth = getPrincipalAtMonth(prepaidAmount, loanAmount, interestRate, oldEmi);
 
         // The balance left after the EMIs paid compounds monthly over the moratorium. Example:
         // 100000 at 12% for 3 months grows to 100000 × 1.01³ = 103030.1.
-        principalAmount = principalatpin * Math.pow((1 + interestRate / 12 / 100), moratoriumMonths);
+        principalAmount = principalAtMonth * Math.pow((1 + interestRate / 12 / 100), moratoriumMonths);
 
-        double interestfromprepaid = Math.round(principalAmount - principalatpin);
+        double interestfromprepaid = Math.round(principalAmount - principalAtMonth);
 
         if (revisionType == 0) {
             titleView.setText(getContext().getString(R.string.moratorium_revise_emi));
@@ -303,7 +303,7 @@ public class MoratoriumCalFragment extends CustomFragment {
         revisedTenure = Math.round((Math.log10(emi / (emi - (principle * r))) / Math.log10((1 + r))));
     }
 
-    public double getprincipanatmonth(Double prepaidAmt, Double loanAmt, Double intrest, Double totalemi) {
+    public double getPrincipalAtMonth(Double prepaidAmt, Double loanAmt, Double intrest, Double totalemi) {
         Double roi1 = ((intrest / 12) / 100) + 1;
         Double Temp_Principal = loanAmt;
 
@@ -386,15 +386,15 @@ public class MoratoriumCalFragment extends CustomFragment {
         // Only request code 1 is handled. From API 29 only the first result is checked; below
         // that, the first two must both be granted. Any other outcome shares nothing.
         if (requestCode == 1 && grantResults.length > 0) {
-            boolean camera = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean read = grantResults[0] == PackageManager.PERMISSION_GRANTED;
             if (Build.VERSION.SDK_INT >= 29) {
-                if (camera) {
+                if (read) {
                     new ShareMainImageOperation(getContext(), mainBitmap, "MoratoriumDetail.jpg");
                     return;
                 }
             } else {
-                boolean read = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                if (camera && read) {
+                boolean write = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                if (read && write) {
                     new ShareMainImageOperation(getContext(), mainBitmap, "MoratoriumDetail.jpg");
                     return;
                 }

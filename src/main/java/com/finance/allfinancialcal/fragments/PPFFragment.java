@@ -370,20 +370,20 @@ public class PPFFragment extends CustomFragment {
         switch (requestCode) {
             case 1:
                 if (grantResults.length > 0) {
-                    boolean writeExhternalStorage = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean readExternalStorage = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                     // From Android Q on, only the first grant result is checked. Below Q, two
-                    // results are read (write at 0, read at 1), so the request must have asked for
+                    // results are read (read at 0, write at 1), so the request must have asked for
                     // both.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        if (writeExhternalStorage) {
+                        if (readExternalStorage) {
                             ShareMainImageOperation op = new ShareMainImageOperation(getContext(), mainBitmap, "PPFDetail.jpg");
                         } else {
                             // A denial stops here; sharing can be tried again from the button.
                             Toast.makeText(getActivity(), "Storage permission denied", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        boolean readExhternalStorage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                        if (writeExhternalStorage && readExhternalStorage) {
+                        boolean writeExternalStorage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                        if (readExternalStorage && writeExternalStorage) {
                             ShareMainImageOperation op = new ShareMainImageOperation(getContext(), mainBitmap, "PPFDetail.jpg");
                         } else {
                             Toast.makeText(getActivity(), "Storage permission denied", Toast.LENGTH_SHORT).show();

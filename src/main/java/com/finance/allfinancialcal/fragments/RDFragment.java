@@ -322,22 +322,22 @@ public class RDFragment extends CustomFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request code 1 is treated as the share permission request. grantResults[0] is read as
-        // the camera result.
+        // Request code 1 is treated as the share permission request. grantResults[0] is the read
+        // result.
         if (requestCode == 1 && grantResults.length > 0) {
-            boolean cameraPermission = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
-            boolean storagePermission = false;
-            // From API 29 on, storage is treated as granted and only the first result is checked.
+            boolean readPermission = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
+            boolean writePermission = false;
+            // From API 29 on, write is treated as granted and only the first result is checked.
             if (Build.VERSION.SDK_INT >= 29) {
-                storagePermission = true;
-                if (cameraPermission && storagePermission) {
+                writePermission = true;
+                if (readPermission && writePermission) {
                     // Shares the bitmap captured in shareResult(), not a fresh capture.
                     new ShareMainImageOperation(getContext(), mainBitmap, "RDDetail.jpg");
                 }
             } else {
-                // Below API 29, a second result is expected for storage.
-                storagePermission = (grantResults[1] == PackageManager.PERMISSION_GRANTED);
-                if (cameraPermission && storagePermission) {
+                // Below API 29, a second result is expected for write.
+                writePermission = (grantResults[1] == PackageManager.PERMISSION_GRANTED);
+                if (readPermission && writePermission) {
                     new ShareMainImageOperation(getContext(), mainBitmap, "RDDetail.jpg");
                 }
             }
