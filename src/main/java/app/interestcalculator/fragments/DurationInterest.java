@@ -417,12 +417,12 @@ public class DurationInterest extends Fragment implements View.OnClickListener, 
                     boolean readAccepted = false;
                     // The index order follows the permission array in requestPermission: read is
                     // at 0, and write is at 1 only below API 29.
-                    readAccepted = grantResults[0] == 0;
+                    readAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
 
                     if (Build.VERSION.SDK_INT >= 29) {
                         writeAccepted = true;
                     } else {
-                        writeAccepted = grantResults[1] == 0;
+                        writeAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     }
 
                     if (Build.VERSION.SDK_INT >= 29) {

@@ -275,7 +275,7 @@ public class MoratoriumCalFragment extends CustomFragment {
      */
     public void getNewEMI(double principle, double it, double time, double Emi) {
         double r = ((it / 12) / 100);
-        double i = (double) 1 + r;
+        double i = 1 + r;
         revisedEmi = Math.round((principle * r * (Math.pow(i, time) / (Math.pow(i, time) - 1))));
     }
 
@@ -287,7 +287,7 @@ public class MoratoriumCalFragment extends CustomFragment {
      */
     public Double getOldEMI(double principle, double it, double time) {
         double r = ((it / 12) / 100);
-        double i = (double) 1 + r;
+        double i = 1 + r;
         return (double) Math.round((principle * r * (Math.pow(i, time) / (Math.pow(i, time) - 1))));
     }
 
