@@ -63,7 +63,7 @@ public class NumberTextWatcher implements TextWatcher {
             // Moves the cursor by the change in length. Example: "1234" becoming "1,234" with the
             // cursor at 4 moves it to 5.
             int sel = Math.max(0, cp + (endlen - inilen));
-            if (sel >= 0 && sel <= et.getText().length()) {
+            if (sel <= et.getText().length()) {
                 et.setSelection(sel);
             } else {
                 et.setSelection(et.getText().length() - 1);

@@ -64,7 +64,7 @@ public class NumberTextWatcher implements TextWatcher {
             // The cursor shifts by the change in length. For example, typing to "1234" with the
             // cursor at 4 becomes "1,234" in US format: length goes from 4 to 5, so sel = 5.
             int sel = Math.max(0, cp + (endlen - inilen));
-            if (sel >= 0 && sel <= et.getText().length()) {
+            if (sel <= et.getText().length()) {
                 et.setSelection(sel);
             } else {
                 et.setSelection(et.getText().length() - 1);
