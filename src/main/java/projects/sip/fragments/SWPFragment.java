@@ -57,13 +57,7 @@ public class SWPFragment extends CustomFragment {
      * back in onCreate.
      */
     public SWPFragment(String menu,String config) {
-        this.menuLink=menu;
-        this.config=config;
-        Bundle args = new Bundle();
-        args.putString("menuLink", menu);
-        args.putString("config", config);
-        setArguments(args);
-
+        this(menu, config, null, null);
     }
 
     public SWPFragment(String menu,String config,String banner,String full) {
