@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -68,13 +68,26 @@ public class InterestMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Shares the page and waits for the chooser; checks the image written and the text sent. */
+    /** Answers the last permission prompt as the user does who grants all it asks. */
+    private static void grantAtThePrompt(InterestMainActivity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity).getNextStartedActivity(); // the prompt itself
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        // PERMISSION_GRANTED is 0, so a new array grants every permission.
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
+    }
+
+    /**
+     * Shares the page before the storage permission is given, grants it at the prompt and waits
+     * for the chooser; checks the image written and the text sent.
+     */
     private static void shareAndCheck(InterestMainActivity activity, View page) throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File image = new File(activity.getCacheDir(),
                 activity.getString(R.string.app_name) + "/.share_img/LoanDetails.jpg");
         image.delete();
         page.findViewById(R.id.btn_share).performClick();
+        grantAtThePrompt(activity);
         Intent chooser = null;
         for (int i = 0; i < 100 && chooser == null; i++) {
             Thread.sleep(20);

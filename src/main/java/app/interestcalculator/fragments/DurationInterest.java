@@ -26,7 +26,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -271,10 +270,10 @@ public class DurationInterest extends Fragment implements View.OnClickListener, 
         // From API 29 only read access is requested; older versions also need write. Request code
         // 1 must match the case handled in onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= 29) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{
+            requestPermissions(new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         } else {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{
+            requestPermissions(new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
