@@ -64,6 +64,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -263,10 +264,17 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
         }
         initviews();
         // The receivers are registered after initviews, so the views and engine they touch are
-        // already set up.
+        // already set up. onDestroyView releases them with those views.
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(receiver, new IntentFilter("Fragment_calculator"));
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(mReceiver, new IntentFilter("Fragment_calculator_ans"));
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mReceiver);
+        super.onDestroyView();
     }
 
     /**
@@ -570,10 +578,14 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
      * Drives every calculator key. The pressed and selected state is set on down and cleared on
      * up, and onClick is called directly on up. Returning true consumes the whole gesture, so
      * onClick runs once per touch from here rather than through the view's own click handling. A
-     * release counts as a press even after the finger has slid off the key.
+     * release counts as a press even after the finger has slid off the key. The delete key is left
+     * to the view's own handling, so that holding it reaches onLongClick.
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        if (v.getId() == R.id.buttonDelete) {
+            return false;
+        }
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             v.setSelected(true);
             v.setPressed(true);
@@ -1188,12 +1200,12 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             } else {
                 // "%.06f" always gives six decimals, so 1178.82 becomes "1178.820000".
                 // setRoundedText then cuts this to the configured number of decimals.
-                setRoundedText(String.format("%.06f", result), txt_tax_value);
+                setRoundedText(String.format(Locale.US, "%.06f", result), txt_tax_value);
             }
             if (percentage == Math.round(percentage)) {
                 txt_igst_value.setText(calcFactory.formatDecStr((int) percentage));
             } else {
-                setRoundedText(String.format("%.06f", percentage), txt_igst_value);
+                setRoundedText(String.format(Locale.US, "%.06f", percentage), txt_igst_value);
             }
             // Each half is tested on its own. With a tax of 179.82 the half 89.91 is not whole,
             // but with a tax of 180 both halves print as 90. The (double)(int) cast runs only
@@ -1202,7 +1214,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
                 txt_cgst_value.setText(calcFactory.formatDecStr((double) (int) (percentage / 2)));
                 txt_sgst_value.setText(calcFactory.formatDecStr((double) (int) (percentage / 2)));
             } else {
-                String value1 = String.format("%.06f", percentage / 2);
+                String value1 = String.format(Locale.US, "%.06f", percentage / 2);
                 setRoundedText(value1, txt_cgst_value);
                 setRoundedText(value1, txt_sgst_value);
 
@@ -1240,17 +1252,17 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             if (result == Math.round(result)) {
                 txt_tax_value.setText(calcFactory.formatDecStr((int) result));
             } else {
-                setRoundedText(String.format("%.06f", result), txt_tax_value);
+                setRoundedText(String.format(Locale.US, "%.06f", result), txt_tax_value);
             }
             if (discountFinal == Math.round(discountFinal))
                 txt_igst_value.setText(calcFactory.formatDecStr((int) discountFinal));
             else
-                setRoundedText(String.format("%.06f", discountFinal), txt_igst_value);
+                setRoundedText(String.format(Locale.US, "%.06f", discountFinal), txt_igst_value);
             if ((discountFinal / 2) == Math.round(discountFinal / 2)) {
                 txt_cgst_value.setText(calcFactory.formatDecStr((double) (int) (discountFinal / 2)));
                 txt_sgst_value.setText(calcFactory.formatDecStr((double) (int) (discountFinal / 2)));
             } else {
-                String value1 = String.format("%.06f", discountFinal / 2);
+                String value1 = String.format(Locale.US, "%.06f", discountFinal / 2);
                 setRoundedText(value1, txt_cgst_value);
                 setRoundedText(value1, txt_sgst_value);
 
@@ -1440,7 +1452,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             setCopyPasteDialog(getContext());
         } catch (Exception ex) {
         }
-        return false;
+        return true;
     }
 
     /**
@@ -1471,13 +1483,13 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
         mTxtCopyValue.setText(" (" + answerView.getText().toString() + ")");
         ClipboardManager clipboard =
                 (ClipboardManager) context.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        // Only the first item of the primary clip is read.
-        ClipData.Item item = clipboard.getPrimaryClip().getItemAt(0);
-        if (item.getText() != null) {
-            // Text that starts with a digit is reduced to the last number found in it, so "12 kg
-            // at 3.50" gives "3.50".
+        // Only the first item of the primary clip is read; an empty clipboard has none.
+        ClipData.Item item = clipboard.hasPrimaryClip() ? clipboard.getPrimaryClip().getItemAt(0) : null;
+        if (item != null && item.getText() != null) {
+            // Text that starts with a digit is reduced to the last number found in it, grouping
+            // commas included, so "12 kg at 3.50" gives "3.50" and "1,234.5" stays whole.
             if (Character.isDigit(item.getText().toString().charAt(0))) {
-                Pattern p = Pattern.compile("(\\d+(?:\\.\\d+)?)");
+                Pattern p = Pattern.compile("(\\d+(?:,\\d+)*(?:\\.\\d+)?)");
                 Matcher m = p.matcher(item.getText().toString());
                 while (m.find()) {
                     toPastedText = (m.group(0));
@@ -1486,7 +1498,8 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
                 toPastedText = item.getText().toString();
             toPastedText = toPastedText.replace(" ", "");
         } else
-            toPastedText = null;
+            // Nothing to paste: empty text fails the parse below, which disables pasting.
+            toPastedText = "";
 
         if (toPastedText != null) {
             try {
