@@ -12,6 +12,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
+import projects.sip.R;
 import projects.sip.util.Preference;
 
 /**
@@ -34,6 +35,7 @@ public class InterstitialAdManager {
 
     public InterstitialAdManager(Context context) {
         this.context = context;
+        this.fullId = context.getString(R.string.ad_full);
         fetchAd();
     }
     public InterstitialAdManager(Context context, String prefKey, int count, String fullId) {

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.example.devkrushna6.Calculator.R;
 import com.example.devkrushna6.CitizenCalculator.utils.Preference;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -30,6 +31,7 @@ public class InterstitialAdManager {
 
     public InterstitialAdManager(Context context){
         this.context = context;
+        this.fullId = context.getString(R.string.ad_full);
         fetchAd();
     }
     public InterstitialAdManager(Context context,String prefKey,int count){
@@ -37,6 +39,7 @@ public class InterstitialAdManager {
         this.isCount = true;
         this.prefKey = prefKey;
         this.count = count;
+        this.fullId = context.getString(R.string.ad_full);
         preference = new Preference(context);
         fetchAd();
     }
