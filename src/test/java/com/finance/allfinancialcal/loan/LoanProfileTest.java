@@ -38,7 +38,8 @@ import java.util.Calendar;
 
 /**
  * Loan profiles from the dashboard tile: a profile saved, listed with its totals, opened, and its
- * schedule shown; one whose first EMI is still to come; a save with an empty loan name.
+ * schedule shown; one whose first EMI is still to come and one repaid; a save with an empty loan
+ * name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoanProfileTest {
@@ -139,6 +140,22 @@ public class LoanProfileTest {
         LoanDetailListActivity detail = MainAppTestSupport.startActivity(shadowOf(list).getNextStartedActivity());
         assertEquals("0", text(detail, R.id.tvInterestPaid));
         assertEquals("0", text(detail, R.id.tvPrincipalPaid));
+
+        // A 12-month loan whose first EMI was two years ago is repaid in full, and no more.
+        form = next(list, R.id.menu_add_profile);
+        type(form, R.id.et_loanname, "Bike");
+        type(form, R.id.et_amount, "100000");
+        type(form, R.id.et_interest, "12");
+        type(form, R.id.et_tenure, "12");
+        day.add(Calendar.YEAR, -2);
+        type(form, R.id.et_emidate, date.format(day.getTime()));
+        day.add(Calendar.MONTH, -1);
+        type(form, R.id.et_loandate, date.format(day.getTime()));
+        click(form, R.id.btn_editsave);
+        profiles.pause().resume();
+        idle();
+        assertEquals("100,000", text(list, R.id.txt_principalpaid));
+        assertEquals("300,000", text(list, R.id.txt_outstandingamount));
     }
 
     @Test
