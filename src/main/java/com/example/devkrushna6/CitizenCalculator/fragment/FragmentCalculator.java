@@ -1472,6 +1472,8 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
+        // Stays empty when the clipboard holds no text; empty text fails the parse below, which
+        // disables pasting.
         String toPastedText = "";
         TextView mTxtCopyValue = copyPasteDialog.findViewById(R.id.txtCopy);
         TextView mTxtPasteValue = copyPasteDialog.findViewById(R.id.txtPaste);
@@ -1497,37 +1499,33 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             } else
                 toPastedText = item.getText().toString();
             toPastedText = toPastedText.replace(" ", "");
-        } else
-            // Nothing to paste: empty text fails the parse below, which disables pasting.
-            toPastedText = "";
+        }
 
-        if (toPastedText != null) {
-            try {
-                // A clipboard holding exactly "0" disables pasting, and so does text that fails to
-                // parse below.
-                if (toPastedText.equalsIgnoreCase("0")) {
-                    mPasteLayout.setEnabled(false);
-                    mPasteLayout.setClickable(false);
-                    mTxtPasteValue.setTextColor(ContextCompat.getColor(getContext(), R.color.txt_gray));
-                    mPasteTitleTxt.setTextColor(ContextCompat.getColor(getContext(), R.color.txt_gray));
-                    mTxtPasteValue.setText(" " + ("()"));
-                } else {
-                    mPasteLayout.setClickable(true);
-                    mPasteLayout.setEnabled(true);
-                    mTxtPasteValue.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
-                    mPasteTitleTxt.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
-                    // This parse only validates the text. Commas are removed for the check, and
-                    // again when the text is pasted.
-                    double pasteResult = Double.parseDouble(toPastedText.replace(",", ""));
-                    mTxtPasteValue.setText(" (" + toPastedText + ")");
-                }
-            } catch (Exception e) {
+        try {
+            // A clipboard holding exactly "0" disables pasting, and so does text that fails to
+            // parse below.
+            if (toPastedText.equalsIgnoreCase("0")) {
                 mPasteLayout.setEnabled(false);
                 mPasteLayout.setClickable(false);
                 mTxtPasteValue.setTextColor(ContextCompat.getColor(getContext(), R.color.txt_gray));
                 mPasteTitleTxt.setTextColor(ContextCompat.getColor(getContext(), R.color.txt_gray));
                 mTxtPasteValue.setText(" " + ("()"));
+            } else {
+                mPasteLayout.setClickable(true);
+                mPasteLayout.setEnabled(true);
+                mTxtPasteValue.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
+                mPasteTitleTxt.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
+                // This parse only validates the text. Commas are removed for the check, and
+                // again when the text is pasted.
+                double pasteResult = Double.parseDouble(toPastedText.replace(",", ""));
+                mTxtPasteValue.setText(" (" + toPastedText + ")");
             }
+        } catch (Exception e) {
+            mPasteLayout.setEnabled(false);
+            mPasteLayout.setClickable(false);
+            mTxtPasteValue.setTextColor(ContextCompat.getColor(getContext(), R.color.txt_gray));
+            mPasteTitleTxt.setTextColor(ContextCompat.getColor(getContext(), R.color.txt_gray));
+            mTxtPasteValue.setText(" " + ("()"));
         }
         mCopyLayout.setOnClickListener(view -> {
             // The copy text is the answer wrapped as " (…)". Only the brackets are removed, so the
