@@ -279,9 +279,9 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
 
       // Runs tenure + 1 times, since i goes from 0 through tenure inclusive. Example: loan 100000,
       // rate 12, EMI 10000. Month one gives interest 1000.00, principal 9000, balance 91000. Month
-      // two gives interest 910.00 and principal 9090. It stops once the loan is repaid, and the
-      // last month repays only the balance left.
-      for (int i = 0; i <= tenure && balancePrincipalAmount > 0; i++) {
+      // two gives interest 910.00 and principal 9090. The last month repays only the balance left,
+      // so the months after a repaid loan add nothing.
+      for (int i = 0; i <= tenure; i++) {
          double monthlyInterestAmount = monthlyInterest * balancePrincipalAmount;
          // Each month's interest is rounded to two decimals before being added up.
          monthlyInterestAmount = Math.round(monthlyInterestAmount * 100d) / 100d;
